@@ -1,0 +1,139 @@
+package com.norvofen.noja360.commons
+
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Keeps originalItems as the full list and items as what is shown; filtering rebuilds items from
+ * originalItems.
+ */
+abstract class BaseAdapter<T, BVH : BaseViewHolder<T>> : RecyclerView.Adapter<BVH>(),
+    Filterable {
+
+    var currentPosition : Int = RecyclerView.NO_POSITION
+    var holder : BVH? = null
+    protected var originalItems: MutableList<T> = mutableListOf()
+    var items: MutableList<T> = mutableListOf()
+    var tracker: SelectionTracker<Long>? = null
+
+    /**
+     * Matching runs as an extension on each item, so a null finder makes every non-blank query
+     * match nothing.
+     */
+    protected var searchFinder: (T.(CharSequence) -> Boolean)? = null
+    protected var onSearchResultEmpty: (() -> Unit)? = null
+    protected var activeSearchQuery = ""
+
+    override fun onBindViewHolder(holder: BVH, position: Int) {
+        // Remembers the last bound holder and position, not the one the user selected.
+        this.holder = holder
+
+        holder.bindViewData(items[position])
+        currentPosition = position
+
+
+
+    }
+
+    fun search(s: String, onSearchResultEmpty: (() -> Unit)? )  {
+        // A null callback keeps the previous one instead of clearing it.
+        if(onSearchResultEmpty != null)
+            this.onSearchResultEmpty = onSearchResultEmpty
+        activeSearchQuery = s
+        filter.filter(s)
+    }
+
+    override fun getFilter(): Filter = object : Filter() {
+        var filterResults = FilterResults()
+
+        override fun performFiltering(whatToSearchFor: CharSequence?): FilterResults {
+            // Filtering clears and refills the shown list in place, the same list publishResults
+            // reads.
+            items.clear()
+
+            // A null or blank query restores the full list.
+            if (whatToSearchFor.isNullOrBlank()) {
+                items.addAll(originalItems)
+            } else {
+                val matching = originalItems.filter { o ->
+                    searchFinder?.invoke(o, whatToSearchFor) ?: false
+                }
+                items.addAll(matching)
+            }
+
+            filterResults.values = items
+            return filterResults
+        }
+
+        override fun publishResults(whatToSearchFor: CharSequence?, results: FilterResults?) {
+            // The empty callback runs before the refresh, on every empty result including an empty
+            // original list.
+            if (items?.isEmpty() == true) {
+                onSearchResultEmpty?.invoke()
+            }
+
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Replaces only the shown list; originalItems is untouched, so a later search still filters
+     * the old data.
+     */
+    fun updateItems(items : MutableList<T>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    fun updateItem(model : T, index : Int) {
+        this.items[index] = model
+        notifyDataSetChanged()
+    }
+
+    fun addItem(model : T, index : Int?) {
+        if(index != null) {
+            this.items.add(index, model)
+        } else {
+            this.items.add(model)
+        }
+        notifyDataSetChanged()
+    }
+
+    fun deleteItem(index: Int) {
+        this.items.removeAt(index)
+        notifyDataSetChanged()
+    }
+
+    fun deleteAllItems() {
+        this.items.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Removal shifts later items up by one, so forward moves insert one slot earlier: moving 1 to
+     * 4 puts the item at index 3.
+     */
+    fun moveItem(fromPosition: Int, toPosition: Int) {
+
+        val migratedItem = items.get(fromPosition)
+
+        items.removeAt(fromPosition)
+
+        // Removal shifts later items up by one
+        if (toPosition < fromPosition) {
+            items.add(toPosition, migratedItem)
+        } else {
+            items.add(toPosition - 1, migratedItem)
+        }
+
+        notifyItemMoved(fromPosition, toPosition)
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.norvofen.noja360.models.discounts
+
+/**
+ * Response envelope: code and messages accompany the list of discount templates.
+ */
+data class DiscountTemplateModel(
+    val code: Int,
+    val data: List<DiscountTemplate>,
+    val devMessage: String,
+    val message: String
+)

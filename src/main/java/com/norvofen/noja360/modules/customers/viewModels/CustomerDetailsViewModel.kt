@@ -1,0 +1,54 @@
+package com.norvofen.noja360.modules.customers.viewModels
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.provider.CallLog
+import androidx.lifecycle.AndroidViewModel
+import java.util.Date
+
+class CustomerDetailsViewModel(application: Application) :
+    AndroidViewModel(application) {
+
+    @SuppressLint("StaticFieldLeak")
+    private val context = application.applicationContext
+
+    fun getCallDetails() {
+        // A null projection, selection and sort order read every column of every call-log row in
+        // the provider's default order.
+        val managedCursor = context.contentResolver.query(
+            CallLog.Calls.CONTENT_URI,
+            null,
+            null,
+            null,
+            null
+        )
+        val number = managedCursor?.getColumnIndex(CallLog.Calls.NUMBER)
+        val type = managedCursor?.getColumnIndex(CallLog.Calls.TYPE)
+        val date = managedCursor?.getColumnIndex(CallLog.Calls.DATE)
+        val duration = managedCursor?.getColumnIndex(CallLog.Calls.DURATION)
+        // A null cursor skips the loop entirely; the column indexes above are null only in that
+        // case, so the !! reads below hold.
+        while (managedCursor!= null && managedCursor.moveToNext()) {
+            val phNumber = managedCursor.getString(number!!)
+            val callType = managedCursor.getString(type!!)
+            val callDate = managedCursor.getString(date!!)
+            // The call log stores the date as epoch milliseconds in text, so toLong() fails on a
+            // non-numeric value.
+            val callDayTime = Date(callDate.toLong())
+
+            val callDuration = managedCursor.getString(duration!!)
+            val dircode = callType.toInt()
+            // Call types other than these four fall through with no branch.
+            when (dircode) {
+                CallLog.Calls.OUTGOING_TYPE->{
+                }
+                CallLog.Calls.INCOMING_TYPE->{
+                }
+                CallLog.Calls.MISSED_TYPE->{
+                }
+                CallLog.Calls.REJECTED_TYPE->{
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.norvofen.noja360.modules.employee_management.viewModels
+
+import androidx.lifecycle.MutableLiveData
+import com.norvofen.noja360.commons.BaseViewModel
+import com.norvofen.noja360.helpers.checkError
+import com.norvofen.noja360.models.BaseModel
+import com.norvofen.noja360.models.TaskModel
+import com.norvofen.noja360.models.customers.Customer
+import com.norvofen.noja360.models.userprofile.AddEmployeeRequest
+import com.norvofen.noja360.models.userprofile.CreateTaskData
+import com.norvofen.noja360.models.userprofile.CreateTaskRequest
+import com.norvofen.noja360.models.userprofile.EmployeeData
+import com.norvofen.noja360.models.userprofile.EmployeePosition
+import com.norvofen.noja360.models.userprofile.EmployeesData
+import com.norvofen.noja360.models.userprofile.SelectedTaskItem
+import com.norvofen.noja360.models.userprofile.TaskItem
+import com.norvofen.noja360.modules.invoice.InvoiceData
+import com.norvofen.noja360.network.BusinessApiService
+import com.norvofen.noja360.network.ResponseStatus
+import org.koin.core.component.inject
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Each request flips one LiveData flag to false first and to true on success, so observers can
+ * tell a new result from a stale one.
+ */
+class EmployeeViewModel : BaseViewModel() {
+    private val businessService: BusinessApiService by inject()
+    var employeeModel: EmployeeData? = null
+    var employeeRequestModel: AddEmployeeRequest? = null
+    var onEmployeeCreated: MutableLiveData<Boolean> = MutableLiveData()
+    var employeePositions: List<EmployeePosition>? = null
+    var employees: List<EmployeeData>? = null
+    var tasks: List<CreateTaskData>? = null
+    var onEmployeePositionsFetched: MutableLiveData<Boolean> = MutableLiveData()
+    var onEmployeesFetched: MutableLiveData<Boolean> = MutableLiveData()
+    var onTaskCreated: MutableLiveData<Boolean> = MutableLiveData()
+    var onTasksFetched: MutableLiveData<Boolean> = MutableLiveData()
+    var onTaskDeleted: MutableLiveData<Boolean> = MutableLiveData()
+    var onTaskCompleted: MutableLiveData<Boolean> = MutableLiveData()
+    var selectedTaskItems: MutableList<SelectedTaskItem<Any>> = mutableListOf()
+    var createTaskRequest: CreateTaskRequest? = CreateTaskRequest()
+    var errorMessage: String? = null
+
+
+    fun createEmployee(
+        fullName: String,
+        phone: String,
+        roleId: Int,
+        roleTitle: String,
+        email: String?,
+        employeeNumber: String?,
+        addressLine: String?
+    ) {
+        setResponseStatus(ResponseStatus.LOADING)
+        onEmployeeCreated.value = false
+
+        employeeRequestModel = AddEmployeeRequest(
+            address_line = addressLine,
+            email = email,
+            employee_number = employeeNumber,
+            full_name = fullName,
+            phone = phone,
+            role_id = roleId,
+            role_title = roleTitle
+        )
+
+        connectToAPi(
+            apiService.createEmployee(employeeRequestModel)
+        )
+    }
+
+    fun fetchEmployeePositions() {
+        setResponseStatus(ResponseStatus.LOADING)
+        onEmployeePositionsFetched.value = false
+        connectToAPi(
+            apiService.getEmployeePositions()
+        )
+    }
+
+    fun fetchEmployees() {
+        setResponseStatus(ResponseStatus.LOADING)
+        onEmployeesFetched.value = false
+        connectToAPi(
+            apiService.getEmployees()
+        )
+    }
+
+    fun createTask(employeeId: String) {
+        setResponseStatus(ResponseStatus.LOADING)
+        onTaskCreated.value = false
+
+        // Only Customer and InvoiceData selections map to typed items; anything else becomes an
+        // empty TaskItem but is still sent, keeping the list the same length.
+        createTaskRequest?.items = selectedTaskItems.map {
+            when (it.selectedTaskItem) {
+                is Customer -> TaskItem(
+                    id = (it.selectedTaskItem as Customer).id,
+                    type = "customer"
+                )
+                is InvoiceData -> TaskItem(
+                    id = (it.selectedTaskItem as InvoiceData).id,
+                    type = "invoice"
+                )
+                else -> TaskItem()
+            }
+        }.toMutableList()
+
+        connectToAPi(
+            apiService.createTask(
+                employeeId = employeeId,
+                request = createTaskRequest
+            )
+        )
+    }
+
+    fun getTasks(employeeId: Int?, completed: Boolean?) {
+        setResponseStatus(ResponseStatus.LOADING)
+        onTasksFetched.value = false
+
+        // A null employee means tasks for the whole business, fetched through a different service.
+        if (employeeId == null) {
+            connectToAPi(businessService.fetchBusinessTasks(completed = completed))
+            return
+        }
+
+        connectToAPi(
+            apiService.getTasks(
+                employeeId = employeeId.toString(),
+                completed = completed
+            )
+        )
+    }
+
+    fun deleteTask(id: Int?) {
+        connectToAPi(apiService.deleteTask(id))
+    }
+
+    /**
+     * Throws if the task has no id, since the update is addressed by it.
+     */
+    suspend fun updateTask(task: CreateTaskData): Response<BaseModel<Any>> =
+        businessService.updateEmployeeTask(task.id!!, task)
+
+    override fun <T> handleNetworkResponse(model: T) {
+        setResponseStatus(ResponseStatus.SUCCESS)
+
+        if (model is BaseModel<*>) {
+            // The result type is inferred from the payload, so two endpoints returning the same
+            // data type cannot be told apart here.
+            when (model.data) {
+                is EmployeeData -> {
+                    employeeModel = (model.data as EmployeeData)
+                    onEmployeeCreated.value = true
+                }
+                is TaskModel -> {
+                    tasks = (model.data as TaskModel).employeeTasks
+                    onTasksFetched.value = true
+                }
+                is MutableList<*> -> {
+                    // Both checks are the same, so any list payload sets both employeePositions
+                    // and tasks and fires both flags.
+                    if (model.data is MutableList<*>) {
+                        employeePositions = model.data as MutableList<EmployeePosition>
+                        onEmployeePositionsFetched.value = true
+                    }
+                    if (model.data is MutableList<*>) {
+                        tasks = model.data as MutableList<CreateTaskData>
+                        onTasksFetched.value = true
+                    }
+                }
+                is EmployeesData -> {
+                    employees = (model.data as EmployeesData).business_users as MutableList<EmployeeData>
+                    onEmployeesFetched.value = true
+                }
+                is CreateTaskData -> {
+                    onTaskCreated.value = true
+                    // Replaced after firing, so the next observer does not receive this creation
+                    // again; observers attached to the old instance stop getting updates.
+                    onTaskCreated = MutableLiveData()
+                }
+                is Int -> {
+                    onTaskDeleted.value = true
+                }
+            }
+        }
+    }
+
+    override fun handleNetworkError(error: Throwable) {
+        // The message is kept only when the error itself is a BaseModel; otherwise the previous
+        // errorMessage stays.
+        if (error is BaseModel<*>) {
+            errorMessage = error.message
+        }
+        setResponseStatus(ResponseStatus.ERROR)
+        // All flags are reset because the failing request is not known here.
+        onEmployeeCreated.value = false
+        onEmployeePositionsFetched.value = false
+        onEmployeesFetched.value = false
+        onTaskCreated.value = false
+        onTasksFetched.value = false
+        onTaskDeleted.value = false
+        when (error) {
+            is HttpException -> {
+                // HTTP errors are passed on by status code; other failures only set the error
+                // status.
+                error.code().let { checkError(it) }
+            }
+        }
+    }
+
+    /**
+     * Items build up until createTask maps them; nothing here clears the list.
+     */
+    fun addSelectedTaskItem(selectedTaskItem: SelectedTaskItem<Any>) {
+        selectedTaskItems.add(selectedTaskItem)
+    }
+}
