@@ -14,14 +14,14 @@ import timber.log.Timber
 /**
  * Caches a result in a subject, loading from the database first and falling back to the network.
  */
-abstract class NetworkBoundResource<ResultType, RequestType> {
+abstract class NetworkBoundResource<RequestType, ResultType : Any> {
 
     /**
      * Holds the latest value so late subscribers get it straight away.
      */
     private val result: BehaviorSubject<ResultType> = BehaviorSubject.create()
     private val debouncer = Debouncer()
-    val value: ResultType
+    val value: ResultType?
         get() = result.value
 
 
@@ -40,7 +40,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
     /**
      * Builds a new request from the current value, saves it and publishes the processed result.
      */
-    fun setValueCallback(callback: (ResultType) -> RequestType) {
+    fun setValueCallback(callback: (ResultType?) -> RequestType) {
         // The callback receives the current cached value, which may be null before anything is
         // set.
         val request = callback.invoke(value)

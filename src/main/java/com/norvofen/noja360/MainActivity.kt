@@ -236,7 +236,7 @@ class MainActivity : AppCompatActivity() {
      * the user from going back to this screen.
      */
     private fun navigateToLogin() {
-        sessionManager.setLoggedIn(false)
+        sessionManager.isLoggedIn = false
         BaseApplication.sessionManager.logUserOut()
         startActivity(Intent(this, LoginActivity::class.java))
         finish()

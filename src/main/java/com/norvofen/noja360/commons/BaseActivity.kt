@@ -94,7 +94,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * unchanged.
      */
     fun processResponse() {
-        when(getViewModel().getResponseStatus()) {
+        when(getViewModel().responseStatus) {
             ResponseStatus.LOADING -> {
                 renderLoadingState()
             }

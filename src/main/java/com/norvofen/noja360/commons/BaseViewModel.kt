@@ -19,7 +19,8 @@ import io.reactivex.schedulers.Schedulers
 
 import okhttp3.ResponseBody
 
-import okio.Okio
+import okio.buffer
+import okio.sink
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -52,7 +53,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
             // which RxJava delivers as onError.
             val uri = application.contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
                 application.contentResolver.openOutputStream(uri!!)?.use {
-                    val sink = Okio.buffer(Okio.sink(it))
+                    val sink = it.sink().buffer()
                     val source = response.body()?.source()
                     // A response without a body writes nothing, yet still reports true.
                     source?.let { it1 -> sink.writeAll(it1) }

@@ -11,13 +11,13 @@ import com.norvofen.noja360.network.ApiService
 import com.norvofen.noja360.notifications.NotificationHelper
 import org.koin.dsl.module
 
-val notificationModule = module {
-    fun provideNotificationHelper(): NotificationHelper {
-        return NotificationHelper()
-    }
+fun provideNotificationHelper(): NotificationHelper {
+    return NotificationHelper()
+}
 
+val notificationModule = module {
     // single keeps one shared NotificationHelper for the whole Koin container.
-    single { provideNotificationHelper() }
+    single(definition = NotificationHelperDefinition)
 }
 
 val repositoryModule = module {

@@ -53,6 +53,16 @@ val applicationModules = module {
     }
     viewModel { InvoiceViewModel(androidContext() as Application) }
     viewModel { CustomerDetailsViewModel(androidContext() as Application) }
+    viewModel(definition = LoginViewModelDefinition)
+    viewModel(definition = WelcomeViewModelDefinition)
+    viewModel(definition = BusinessInformationViewModelDefinition)
+    viewModel(definition = UserProfileViewModelDefinition)
+    viewModel(definition = CustomerSelectorViewModelDefinition)
+    viewModel(definition = EmployeeViewModelDefinition)
+    viewModel(definition = FollowUpViewModelDefinition)
+    viewModel(definition = GroupListViewModelDefinition)
+    viewModel(definition = SearchViewModelDefinition)
+    single(definition = SessionManagerDefinition)
 }
 
 /**
@@ -62,16 +72,4 @@ val applicationModules = module {
 val apiModules = module {
     single<ApiService> { NetworkService.apiService }
     single<BusinessApiService> { NetworkService.businessApiService }
-}
-
-val databaseModule = module {
-}
-
-val repositoryModule = module {
-}
-
-val notificationModule = module {
-}
-
-val userPreferencesModule = module {
 }

@@ -1,5 +1,6 @@
 package com.norvofen.noja360.helpers
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norvofen.noja360.models.Reminder
@@ -19,6 +20,7 @@ object TypeConverter {
      */
     private val gson = Gson()
 
+    @TypeConverter @JvmStatic
     fun toStringList(data: String): List<String> {
         // An empty string gives an empty mutable list. Passed to Gson, empty input would come back
         // as null.
@@ -30,11 +32,13 @@ object TypeConverter {
         }
     }
 
+    @TypeConverter @JvmStatic
     fun fromStringList(list: List<String>?): String {
         // A null list is written as the text "null".
         return gson.toJson(list)
     }
 
+    @TypeConverter @JvmStatic
     fun toInvoiceList(data: String): List<InvoiceData> {
         return if (data.isEmpty()) {
             return listOf<InvoiceData>().toMutableList()
@@ -46,10 +50,12 @@ object TypeConverter {
         }
     }
 
+    @TypeConverter @JvmStatic
     fun fromInvoiceList(list: List<InvoiceData>?): String {
         return gson.toJson(list)
     }
 
+    @TypeConverter @JvmStatic
     fun toReminderList(data: String): List<Reminder> {
         return if (data.isEmpty()) {
             return listOf<Reminder>().toMutableList()
@@ -59,10 +65,12 @@ object TypeConverter {
         }
     }
 
+    @TypeConverter @JvmStatic
     fun fromReminderList(list: List<Reminder>?): String {
         return gson.toJson(list)
     }
 
+    @TypeConverter @JvmStatic
     fun toCallLogList(data: String): List<CallLog> {
         return if (data.isEmpty()) {
             return listOf<CallLog>().toMutableList()
@@ -72,10 +80,12 @@ object TypeConverter {
         }
     }
 
+    @TypeConverter @JvmStatic
     fun fromCallLogList(list: List<CallLog>?): String {
         return gson.toJson(list)
     }
 
+    @TypeConverter @JvmStatic
     fun toProductList(data: String): List<Product> {
         return if (data.isEmpty()) {
             return listOf<Product>().toMutableList()
@@ -85,24 +95,29 @@ object TypeConverter {
         }
     }
 
+    @TypeConverter @JvmStatic
     fun fromProductList(list: List<Product>?): String {
         return gson.toJson(list)
     }
 
+    @TypeConverter @JvmStatic
     fun toCustomer(data: String): Customer? {
         // There is no empty check here. The input "null" or an empty string gives a null Customer.
         return gson.fromJson(data, Customer::class.java)
     }
 
+    @TypeConverter @JvmStatic
     fun fromCustomer(customer: Customer?): String {
         return gson.toJson(customer)
     }
 
+    @TypeConverter @JvmStatic
     fun fromDate(date: Date): String {
         // Gson's default date format is used, so only toDate is sure to read this text back.
         return gson.toJson(date)
     }
 
+    @TypeConverter @JvmStatic
     fun toDate(data: String): Date {
         // Expects a JSON string as written by fromDate, quotes included.
         return gson.fromJson(data, Date::class.java)

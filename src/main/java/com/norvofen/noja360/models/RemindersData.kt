@@ -7,4 +7,4 @@ import com.google.gson.annotations.SerializedName
  * that on parsing.
  */
 data class RemindersData(
-    @SerializedName("reminders") var reminders: List<Reminder>)
+    @SerializedName("reminders") var reminders: MutableList<Reminder>)

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SurveysData(
     @SerializedName("surveys")
-    var surveys: List<Survey>
+    var surveys: MutableList<Survey>
 ) : java.io.Serializable

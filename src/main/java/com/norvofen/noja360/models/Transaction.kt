@@ -2,17 +2,22 @@ package com.norvofen.noja360.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.norvofen.noja360.models.customers.Customer
 import com.norvofen.noja360.modules.products.Product
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model for one transaction, read from JSON through the SerializedName keys and passed between
  * Android components as a Parcelable.
  */
+@Entity(tableName = "transactions")
 data class Transaction(
     val transactionId: Int?,
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("id") val id: Int?,
     @SerializedName("user_id") val userId: Int?,
     @SerializedName("customer_id") val customerId: Int?,
@@ -56,7 +61,7 @@ data class Transaction(
                     for (index in 0 until size) {
                         // Each product is rebuilt from its own fields in place, so Product's read
                         // and write must consume the same bytes.
-                        list.add(Product.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Product>().createFromParcel(parcel))
                     }
                     list
                 } else null

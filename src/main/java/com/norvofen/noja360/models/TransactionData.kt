@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class TransactionData(
     @SerializedName("results") val results: Int,
-    @SerializedName("transactions") val transactions: List<Transaction>,
+    @SerializedName("transactions") val transactions: MutableList<Transaction>,
 ) : BaseTransactionData()

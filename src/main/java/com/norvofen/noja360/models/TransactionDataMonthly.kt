@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class TransactionDataMonthly(
     @SerializedName("results") val results: Int,
-    @SerializedName("currentMonthTransactions") val currentMonthTransactions: List<Transaction>
+    @SerializedName("currentMonthTransactions") val currentMonthTransactions: MutableList<Transaction>
 ) : BaseTransactionData()

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class TransactionDataWeekly(
     @SerializedName("results") val results: Int,
-    @SerializedName("currentWeekTransactions") val currentWeekTransactions: List<Transaction>
+    @SerializedName("currentWeekTransactions") val currentWeekTransactions: MutableList<Transaction>
 ) : BaseTransactionData()

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class TransactionDataYearly(
     @SerializedName("results") val results: Int,
-    @SerializedName("currentYearTransactions") val currentYearTransactions: List<Transaction>,
+    @SerializedName("currentYearTransactions") val currentYearTransactions: MutableList<Transaction>,
 ) : BaseTransactionData()

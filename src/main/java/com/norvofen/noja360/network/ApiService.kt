@@ -261,12 +261,12 @@ interface ApiService{
     fun getProducts(): Observable<BaseModel<ProductData>>
 
     @GET("invoice")
-    fun getInvoices(@Query("businessUserId") businessUserId: Int?): Observable<Response<BaseModel<InvoicesListResponseData>>>
+    fun getInvoices(@Query("businessUserId") businessUserId: Int?): Observable<Response<BaseModel<InvoicesListResponseData?>?>>
 
     @GET("invoice")
-    fun getInvoices(): Observable<Response<BaseModel<InvoicesListResponseData>>>
+    fun getInvoices(): Observable<Response<BaseModel<InvoicesListResponseData?>?>>
     @POST("invoice")
-    fun createInvoice(@Body invoice: InvoiceModel): Observable<Response<BaseModel<InvoiceResponseData>>>
+    fun createInvoice(@Body invoice: InvoiceModel): Observable<Response<BaseModel<InvoiceResponseData>?>>
 
     @GET("invoice/{id}/generatePDF")
     @Streaming
@@ -277,7 +277,7 @@ interface ApiService{
 
     @PATCH("invoice/{id}")
     fun updateInvoice(@Path("id") id: Int?,
-                      @Body invoiceItemData: InvoiceData): Observable<Response<ResponseBody>>
+                      @Body invoiceItemData: InvoiceData?): Observable<Response<ResponseBody>>
 
     @GET("reminders")
     fun getReminders(): Observable<BaseModel<RemindersData>>
@@ -454,7 +454,7 @@ interface ApiService{
      * null.
      */
     @POST("business/transactions/sync-time")
-    fun transactionSyncTime(@Body businessId: TransactionSyncTime): Call<BaseModel<Map<String, Any?>>>
+    fun transactionSyncTime(@Body businessId: TransactionSyncTime): Call<Any>
 
     @GET("okra/transactions/suggestions")
     fun transactionSuggestions(): Call<BaseModel<AutoTransactionSuggestionsData>>

@@ -199,8 +199,8 @@ class NotificationHelper {
     }
 
     private fun createNotification(
-        title: String,
-        description: String,
+        title: String?,
+        description: String?,
         context: Context,
         channel: String = "notification_channel"
     ): Notification {

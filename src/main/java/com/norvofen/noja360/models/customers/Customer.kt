@@ -1,5 +1,7 @@
 package com.norvofen.noja360.models.customers
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.norvofen.noja360.models.Reminder
 import com.norvofen.noja360.modules.invoice.InvoiceData
 import java.io.Serializable
@@ -8,6 +10,7 @@ import java.io.Serializable
  * Numeric fields default to -1 and most strings to empty, so an unset value is not null unless it
  * is assigned null.
  */
+@Entity(tableName = "customers")
 data class Customer(
     var address: String? = "",
     var birthday: String? = null,
@@ -19,6 +22,7 @@ data class Customer(
     var email: String? = "",
     var facebook: String? = "",
     var followup_point: Int? = -1,
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = -1,
     var instagram: String? = "",
     var invoices: List<InvoiceData>? = null,

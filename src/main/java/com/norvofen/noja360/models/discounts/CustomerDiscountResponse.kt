@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class CustomerDiscountResponse(
     val code: Int,
-    val data: List<CustomerDiscount>,
+    val data: MutableList<CustomerDiscount>,
     val devMessage: String,
     val message: String
 ) : Serializable

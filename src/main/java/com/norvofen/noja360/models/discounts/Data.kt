@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class Data(
     @SerializedName("current_page") val currentPage: Int,
-    val discounts: List<Discount>,
+    val discounts: MutableList<Discount>,
     val limit: Int,
     @SerializedName("next_page") val nextPage: Int,
     @SerializedName("previous_page") val previousPage: Int,

@@ -5,7 +5,7 @@ package com.norvofen.noja360.models.discounts
  */
 data class DiscountTemplateModel(
     val code: Int,
-    val data: List<DiscountTemplate>,
+    val data: MutableList<DiscountTemplate>,
     val devMessage: String,
     val message: String
 )

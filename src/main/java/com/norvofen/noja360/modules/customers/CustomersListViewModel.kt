@@ -61,7 +61,7 @@ class CustomersListViewModel(
      * carries metrics. Other shapes only set SUCCESS.
      */
     override fun <Z> handleNetworkResponse(model: Z) {
-        setResponseStatus(ResponseStatus.SUCCESS)
+        responseStatus = ResponseStatus.SUCCESS
         when (model) {
             is BaseModel<*> -> {
                 when (model.data) {
@@ -91,7 +91,7 @@ class CustomersListViewModel(
      * customers as not loaded, and the reverse.
      */
     override fun handleNetworkError(error: Throwable) {
-        setResponseStatus(ResponseStatus.ERROR)
+        responseStatus = ResponseStatus.ERROR
         onCustomersLoaded.postValue(false)
         // Uses setValue, not postValue, so this must run on the main thread. The same holds for
         // the success path above.
@@ -106,7 +106,7 @@ class CustomersListViewModel(
     fun updateCustomer(customerId: String, customer: Customer?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = getApiService().updateCustomer(customerId, customer)
+                val response = apiService.updateCustomer(customerId, customer!!)
                 if (response.isSuccessful) {
                     onCustomerUpdated.postValue(true)
                 } else {
@@ -122,7 +122,7 @@ class CustomersListViewModel(
     }
 
     fun getCustomerMetrics(customerId: Int?) {
-        connectToAPi(getApiService().getCustomerMetrics(customerId = customerId))
+        connectToAPi(apiService.getCustomerMetrics(customerId = customerId))
     }
     /**
      * Clears shouldFetchCustomers only after a successful load. An error leaves it set so the next
@@ -133,7 +133,7 @@ class CustomersListViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ customersList ->
-                setResponseStatus(ResponseStatus.SUCCESS)
+                responseStatus = ResponseStatus.SUCCESS
                 customerList = customersList.toMutableList()
                 onCustomersLoaded.postValue(true)
                 userPreferences.shouldFetchCustomers = false
@@ -152,7 +152,7 @@ class CustomersListViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
-                setResponseStatus(ResponseStatus.SUCCESS)
+                responseStatus = ResponseStatus.SUCCESS
                 // A missing data or customers field yields an empty list rather than an error.
                 customerList = model.data?.customers?.toMutableList() ?: mutableListOf()
                 onCustomersLoaded.postValue(true)
@@ -174,7 +174,7 @@ class CustomersListViewModel(
         }
     }
 
-    suspend fun addCustomer(customer: CustomerRequestParams) = getApiService().addCustomer(customer)
+    suspend fun addCustomer(customer: CustomerRequestParams) = apiService.addCustomer(customer)
 
     fun modifyList(customer: Customer?) {
         customer?.let {
@@ -200,10 +200,10 @@ class CustomersListViewModel(
                 "description" to description
 
             )
-            val response = getApiService().updateGroup(
+            val response = apiService.updateGroup(
                 sessionManager.user.id.toString(),
                 groupId = groupId,
-                params = params
+                updateBody = params
             )
             if (response.isSuccessful) {
                 onGroupUpdated.postValue(true)
@@ -220,7 +220,7 @@ class CustomersListViewModel(
                 "description" to description
 
             )
-            val response = getApiService().createGroup(params)
+            val response = apiService.createGroup(params)
             if (response.isSuccessful) {
                 // A successful response with a missing group throws. New groups are prepended,
                 // matching customer ordering.
@@ -233,7 +233,7 @@ class CustomersListViewModel(
     }
 
     fun getGroups() {
-        getApiService().getAllGroups().enqueue(
+        apiService.getAllGroups().enqueue(
             object : Callback<BaseModel<GroupsData>> {
                 override fun onResponse(
                     call: Call<BaseModel<GroupsData>>,
@@ -258,7 +258,7 @@ class CustomersListViewModel(
 
     fun getGroupCustomers(groupId: Int) {
         mCompositeDisposable?.add(
-            getApiService().groupGetCustomers(groupId.toString())
+            apiService.groupGetCustomers(groupId.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ customers ->
@@ -280,7 +280,7 @@ class CustomersListViewModel(
             val params = mutableMapOf<String, Any>()
             // The API receives customerId as a list, even for a single customer.
             params["customerId"] = mutableListOf(customer.id)
-            val response = getApiService().groupAddCustomers(group.id.toString(), params)
+            val response = apiService.groupAddCustomers(group.id.toString(), params)
             if (response.isSuccessful){
                 Timber.tag(TAG).e("Customer Added to groups")
                 onCustomersAdded.postValue(true)
@@ -332,16 +332,16 @@ class CustomersListViewModel(
 
     private suspend fun saveCustomerOnline(customerParams: CustomerRequestParams) =
         withContext(Dispatchers.Default) {
-            return@withContext getApiService().addCustomer(customerParams)
+            return@withContext apiService.addCustomer(customerParams)
         }
 
 
     suspend fun shareSurvey(shareSurveyModel: ShareSurveyModel): Response<BaseModel<Any>> {
         // A groupId of 0 means the survey goes to individual customers rather than a group.
         return if (shareSurveyModel.groupId == 0)
-            getApiService().shareSurveyToCustomers(shareSurveyModel)
+            apiService.shareSurveyToCustomers(shareSurveyModel)
         else
-            getApiService().shareSurveyToGroup(shareSurveyModel)
+            apiService.shareSurveyToGroup(shareSurveyModel)
 
     }
 

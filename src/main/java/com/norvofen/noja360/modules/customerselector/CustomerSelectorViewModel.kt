@@ -30,7 +30,7 @@ class CustomerSelectorViewModel : BaseViewModel(), KoinComponent {
     var onCustomersLoaded = MutableLiveData<Boolean>()
 
     override fun <T> handleNetworkResponse(model: T) {
-        setResponseStatus(ResponseStatus.SUCCESS)
+        responseStatus = ResponseStatus.SUCCESS
         val data = model as CustomersData
         customerList = data.customers
         // postValue lets this run off the main thread; observers see the update later on the main
@@ -39,7 +39,7 @@ class CustomerSelectorViewModel : BaseViewModel(), KoinComponent {
     }
 
     override fun handleNetworkError(error: Throwable) {
-        setResponseStatus(ResponseStatus.ERROR)
+        responseStatus = ResponseStatus.ERROR
         onCustomersLoaded.postValue(false)
         when (error) {
             is HttpException -> {
@@ -61,7 +61,7 @@ class CustomerSelectorViewModel : BaseViewModel(), KoinComponent {
                     // An unsuccessful HTTP response changes neither the status nor the LiveData,
                     // so observers get no signal for it.
                     if(response.isSuccessful){
-                        setResponseStatus(ResponseStatus.SUCCESS)
+                        responseStatus = ResponseStatus.SUCCESS
                         // A successful response with an empty body or null data throws here.
                         customerList = response.body()!!.data!!.customers
                         onCustomersLoaded.postValue(true)
@@ -69,7 +69,7 @@ class CustomerSelectorViewModel : BaseViewModel(), KoinComponent {
                 }
 
                 override fun onFailure(call: Call<BaseModel<CustomersData>>, t: Throwable) {
-                    setResponseStatus(ResponseStatus.ERROR)
+                    responseStatus = ResponseStatus.ERROR
                     onCustomersLoaded.postValue(false)
                 }
             })

@@ -60,7 +60,7 @@ class GroupListViewModel : BaseViewModel() {
 
     }
 
-    override fun <T> handleNetworkResponse(model: T?) {
+    override fun <T> handleNetworkResponse(model: T) {
 
     }
 

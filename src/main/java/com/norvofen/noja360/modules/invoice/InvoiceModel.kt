@@ -15,15 +15,15 @@ data class InvoiceModel(
     @SerializedName("notes")
     var notes: String = "",
     @SerializedName("taxPercent")
-    var taxPercent: Double = 0.0,
+    var taxPercent: Float = 0f,
     @SerializedName("taxAmount")
     var taxAmount: Double? = 0.0,
     @SerializedName("discountPercent")
-    var discountPercent: Double = 0.0,
+    var discountPercent: Float = 0f,
     @SerializedName("subTotal")
     var subTotal: Float = 0f,
     @SerializedName("total")
-    var total: Double = -1.0,
+    var total: Float = -1f,
     @SerializedName("theme")
     var theme: String = "",
     @SerializedName("logoUrl")

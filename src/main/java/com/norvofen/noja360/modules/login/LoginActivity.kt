@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
 
     // A logged-in user is sent straight on, with the PIN screen first when the lock is enabled,
     // and this screen is finished so Back cannot return to it.
-    if (sessionManager.isLoggedIn()) {
+    if (sessionManager.isLoggedIn) {
       if (userPreferences.isLockEnabled) {
         startActivity(
           Intent(
@@ -87,8 +87,8 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
     }
 
     //Set progressbar
-    setProgressBar(binding.progressBar)
-    getProgressBar()?.visibility = View.GONE
+    progressBar = binding.progressBar
+    progressBar?.visibility = View.GONE
 
     // Every emitted response flips the loading state back, so each login request must cause
     // exactly one emission or the button and spinner end up swapped.
@@ -128,12 +128,12 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
       countryCodeModel = CountryCodeParser().toObject(this)
 
       binding.spinner.setOnClickListener {
-        val countryList = countryCodeModel.CountryCodes.map { it.toString() }.toTypedArray()
+        val countryList = countryCodeModel.countryCodes.map { it.toString() }.toTypedArray()
         val builder = AlertDialog.Builder(this)
         // The index from the dialog maps back into CountryCodes because the item list was built
         // from it in the same order.
         builder.setItems(countryList) { dialog: DialogInterface, which: Int ->
-          binding.tvSpinner.text = countryCodeModel.CountryCodes[which].diallingCode
+          binding.tvSpinner.text = countryCodeModel.countryCodes[which].diallingCode
         }
         builder.create().show()
       }
@@ -143,11 +143,11 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
   }
 
   private fun toggleLoading() {
-    if (getProgressBar()?.visibility == View.GONE) {
-      getProgressBar()?.visibility = View.VISIBLE
+    if (progressBar?.visibility == View.GONE) {
+      progressBar?.visibility = View.VISIBLE
       binding.loginBtn.visibility = View.GONE
     } else {
-      getProgressBar()?.visibility = View.GONE
+      progressBar?.visibility = View.GONE
       binding.loginBtn.visibility = View.VISIBLE
     }
   }
@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
   private fun openOtpScreen() {
     // The phone is saved before the OTP screen opens; this activity is not finished, so Back
     // returns here.
-    userPreferences.setUserPhone(phoneNumber)
+    userPreferences.userPhone = phoneNumber
     val intent = Intent(this, LoginOtpActivity::class.java)
     intent.putExtra("phone", phoneNumber)
     startActivity(intent)
@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
   private fun addVersion() {
     val currentVersion = "2.5"
     // The version is stored in the session as well as shown on screen.
-    BaseApplication.sessionManager.setVersion(currentVersion)
+    BaseApplication.sessionManager.version = currentVersion
     binding.tvVersion.text = currentVersion
   }
 

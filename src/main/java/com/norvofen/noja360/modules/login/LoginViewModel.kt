@@ -19,13 +19,13 @@ class LoginViewModel : BaseViewModel(), KoinComponent {
     private val businessApiService: BusinessApiService by inject()
     private val sessionManager: SessionManager by inject()
     private val userPreferences: UserPreferences by inject()
-    var apiResponse: MutableLiveData<BaseModel<LoginResponseData>> = MutableLiveData()
+    var apiResponse: MutableLiveData<BaseModel<LoginResponseData?>> = MutableLiveData()
 
     lateinit var loginResponseData: LoginResponseData
     val otpResponseObserver: MutableLiveData<Int> by lazy { MutableLiveData() }
     val errorObserver: MutableLiveData<String> by lazy { MutableLiveData() }
 
-    lateinit var userLoginModel: BaseModel<LoginResponseData>
+    lateinit var userLoginModel: BaseModel<LoginResponseData?>
 
     fun getLoginOtp(id: String) {
         connectToAPi(businessApiService.getLoginOTP(id))
@@ -52,7 +52,7 @@ class LoginViewModel : BaseViewModel(), KoinComponent {
                 loginResponseData = response.body()?.data!!
                 // The token is stored for any response that has data, before the status code is
                 // checked.
-                sessionManager.setUserToken(loginResponseData.token)
+                sessionManager.userToken = loginResponseData.token
                 if (response.code() == 200){
                     sessionManager.saveUserLogin(loginResponseData.token, loginResponseData.activeBusiness,
                         loginResponseData.user)
@@ -60,7 +60,7 @@ class LoginViewModel : BaseViewModel(), KoinComponent {
                 }
 
                 else if(response.code() == 201){
-                    sessionManager.setUser(loginResponseData.user)
+                    sessionManager.user = loginResponseData.user
                 }
                 // This only runs when data was present. A 2xx code other than 200 or 201 is still
                 // posted, even though nothing beyond the token was saved.
@@ -78,7 +78,7 @@ class LoginViewModel : BaseViewModel(), KoinComponent {
     override fun <T> handleNetworkResponse(model: T) {
         responseStatus = ResponseStatus.SUCCESS
         // This is an unchecked cast: a model of another type fails later, when its data is read.
-        userLoginModel = model as BaseModel<LoginResponseData>
+        userLoginModel = model as BaseModel<LoginResponseData?>
 
         apiResponse.postValue(userLoginModel)
     }

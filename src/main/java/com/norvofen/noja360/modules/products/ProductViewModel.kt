@@ -19,7 +19,7 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
     var productList: List<Product> = mutableListOf()
 
 
-    override fun <T : Any> handleNetworkResponse(model: T) {
+    override fun <T> handleNetworkResponse(model: T) {
         responseStatus = ResponseStatus.SUCCESS
         // The cast is unchecked, so a response of another model type only fails when data is read.
         val response = model as BaseModel<ProductData>

@@ -22,11 +22,11 @@ class ReminderViewModel: BaseViewModel() {
     private val _addReminderState = MutableLiveData<UIState<ReminderData>>()
     val addReminderState: LiveData<UIState<ReminderData>> get() = _addReminderState
     fun getReminders() {
-        connectToAPi(getApiService().getReminders())
+        connectToAPi(apiService.getReminders())
     }
 
     override fun <T> handleNetworkResponse(model: T) {
-        setResponseStatus(ResponseStatus.SUCCESS)
+        responseStatus = ResponseStatus.SUCCESS
         when (model) {
             is BaseModel<*> -> {
                 // Any BaseModel arriving here is treated as a reminders list, so other BaseModel
@@ -49,7 +49,7 @@ class ReminderViewModel: BaseViewModel() {
 
 
     override fun handleNetworkError(error: Throwable) {
-        setResponseStatus(ResponseStatus.ERROR)
+        responseStatus = ResponseStatus.ERROR
         val superData: RemindersData = RemindersData(arrayListOf())
         // Errors still post a model with an empty list and code 400, so observers clear stale
         // items instead of waiting forever.
@@ -79,7 +79,7 @@ class ReminderViewModel: BaseViewModel() {
     fun addReminder(reminder: Reminder) {
         viewModelScope.launch {
             val result = runCatching {
-                getApiService().addReminder(reminder)
+                apiService.addReminder(reminder)
             }
             // A successful call with an empty body or no data posts nothing, leaving the state
             // unchanged.
@@ -94,7 +94,7 @@ class ReminderViewModel: BaseViewModel() {
     }
 
     suspend fun updateReminder(reminderId: Int?,reminder: Reminder): Response<BaseModel<ReminderData>> {
-          return getApiService().updateReminder(reminder,reminderId)
+          return apiService.updateReminder(reminder,reminderId)
 
     }
 
@@ -103,7 +103,7 @@ class ReminderViewModel: BaseViewModel() {
      * @param [reminder] Reminder to be deleted; id 0 is sent when it has no id
      */
     fun deleteReminder(reminder: Reminder?) {
-        connectToAPi(getApiService().deleteReminder(reminder?.id ?: 0))
+        connectToAPi(apiService.deleteReminder(reminder?.id ?: 0))
     }
 
 }

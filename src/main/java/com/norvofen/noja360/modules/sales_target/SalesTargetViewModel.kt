@@ -34,7 +34,7 @@ class SalesTargetViewModel(val application: Application, val notificationHelper:
 
 
     override fun <T> handleNetworkResponse(model: T) {
-        setResponseStatus(ResponseStatus.SUCCESS)
+        responseStatus = ResponseStatus.SUCCESS
         // Calendar.WEEK_OF_MONTH is 1-based, so subtracting one gives 0..5 to match week0..week5;
         // the second and later weeks depend on the locale's first day of the week.
         val weekInMonth = Calendar.getInstance().get(Calendar.WEEK_OF_MONTH) - 1
@@ -49,7 +49,7 @@ class SalesTargetViewModel(val application: Application, val notificationHelper:
                        targetList = model.data.targets
                        // Notifications are only scheduled or cancelled when the user preference
                        // allows them; the list is stored either way.
-                       if(userPreferences.getSalesTargetNotifs()) {
+                       if(userPreferences.salesTargetNotifs) {
                             if(targetList.isEmpty()) {
                                 // Remind the user to set a target
                                 createSalesTargetNotification()
@@ -108,7 +108,7 @@ class SalesTargetViewModel(val application: Application, val notificationHelper:
     }
 
     override fun handleNetworkError(error: Throwable) {
-        setResponseStatus(ResponseStatus.ERROR)
+        responseStatus = ResponseStatus.ERROR
         onTargetLoaded.postValue(false)
         // Every network error, including a failed target load, reports the delete as false to its
         // observers.

@@ -15,12 +15,12 @@ class SearchViewModel: BaseViewModel(), KoinComponent {
     /**
      * Read once when the view model is created, so a later user change is not picked up.
      */
-    var userId = BaseApplication.sessionManager.getUser().id.toString()
+    var userId = BaseApplication.sessionManager.user.id.toString()
     var responseData: SearchData = SearchData(mutableListOf(), mutableListOf(),mutableListOf())
     var onSearchResultLoaded = MutableLiveData<Boolean>()
 
     override fun <T> handleNetworkResponse(model: T) {
-        setResponseStatus(ResponseStatus.SUCCESS)
+        responseStatus = ResponseStatus.SUCCESS
         // Unchecked cast: the response is assumed to be BaseModel<SearchData>; a null data field
         // throws here.
         val res = model as BaseModel<SearchData>
@@ -31,7 +31,7 @@ class SearchViewModel: BaseViewModel(), KoinComponent {
     }
 
     override fun handleNetworkError(error: Throwable) {
-        setResponseStatus(ResponseStatus.ERROR)
+        responseStatus = ResponseStatus.ERROR
         // False tells observers the search failed, so responseData still holds the previous result
         // or empty lists.
         onSearchResultLoaded.postValue(false)

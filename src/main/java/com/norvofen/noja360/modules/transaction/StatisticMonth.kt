@@ -2,8 +2,12 @@ package com.norvofen.noja360.modules.transaction
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "monthly_statistics")
 data class StatisticMonth(
+    @PrimaryKey(autoGenerate = true)
     val id: Int?,
     val currentIncome: Int,
     val invoices: Int,

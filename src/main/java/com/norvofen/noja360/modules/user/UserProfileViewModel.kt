@@ -25,20 +25,20 @@ class UserProfileViewModel(
     private val businessApiService by inject<BusinessApiService>()
     private val businessViewModel by inject<BusinessInformationViewModel>()
 
-    lateinit var userProfileModel: BaseModel<UserData>
+    lateinit var userProfileModel: BaseModel<UserData?>
 
-    var apiResponse: MutableLiveData<BaseModel<UserData>> = MutableLiveData()
+    var apiResponse: MutableLiveData<BaseModel<UserData?>> = MutableLiveData()
     var startCards: MutableLiveData<List<StarterCard>> = MutableLiveData()
     var tips: MutableLiveData<List<TipData>> = MutableLiveData()
     fun getUser(id: Int) {
         connectToAPi(
-            getApiService().getUser(id)
+            apiService.getUser(id)
         )
     }
 
     fun activatePin(pin: String) {
         connectToAPi(
-            getApiService().activatePin(
+            apiService.activatePin(
                 BaseApplication.sessionManager.user.id, UserPin(pin)
             )
         )
@@ -46,7 +46,7 @@ class UserProfileViewModel(
 
     fun deactivatePin() {
         connectToAPi(
-            getApiService().deactivatePin(
+            apiService.deactivatePin(
                 BaseApplication.sessionManager.user.id
             )
         )
@@ -54,7 +54,7 @@ class UserProfileViewModel(
 
     fun getStarterCards() {
         connectToAPi(
-            getApiService().getStarterCards(
+            apiService.getStarterCards(
                 BaseApplication.sessionManager.user.id
             )
         )
@@ -62,7 +62,7 @@ class UserProfileViewModel(
 
     fun getBusinessTips() {
         connectToAPi(
-            getApiService().getBusinessTips()
+            apiService.getBusinessTips()
         )
     }
 
@@ -82,7 +82,7 @@ class UserProfileViewModel(
     }
 
     override fun <T> handleNetworkResponse(model: T) {
-        setResponseStatus(ResponseStatus.SUCCESS)
+        responseStatus = ResponseStatus.SUCCESS
         if (model is BaseModel<*>) {
             when (val data = model.data) {
                 is StarterCards -> {
@@ -100,7 +100,7 @@ class UserProfileViewModel(
                 is UserData -> {
                     // The cast is unchecked; the data check above is what guarantees the payload
                     // type.
-                    userProfileModel = model as BaseModel<UserData>
+                    userProfileModel = model as BaseModel<UserData?>
                     // postValue rather than value, so this publish is also safe if the response
                     // arrives off the main thread.
                     apiResponse.postValue(userProfileModel)
@@ -113,7 +113,7 @@ class UserProfileViewModel(
     }
 
     override fun handleNetworkError(error: Throwable) {
-        setResponseStatus(ResponseStatus.ERROR)
+        responseStatus = ResponseStatus.ERROR
         // A failed call still leaves userProfileModel initialised, with code 400 and null data, so
         // later reads of the lateinit field do not throw.
         userProfileModel = BaseModel(400, null, error.message ?: "Error Occurred", false, null, "")

@@ -18,7 +18,7 @@ class WelcomeViewModel:BaseViewModel() {
      * Read once when the view model is created, so the session user must already exist at that
      * point.
      */
-    var userId = BaseApplication.sessionManager.getUser().id.toString()
+    var userId = BaseApplication.sessionManager.user.id.toString()
     var contactsImportedCount = 0
     val onContactsImporting = MutableLiveData<Boolean>()
     val onContactSaved = MutableLiveData<Boolean>()

@@ -18,7 +18,7 @@ class SelectCustomerAdapter(val isGroupList: Boolean, val listener: (customer: C
     init {
         // Matches when the lowercased name contains the lowercased query, or the mobile contains
         // it; a null name or mobile never matches.
-        setSearchFinder { item, constraint ->
+        searchFinder = { item, constraint ->
             val query = constraint.toString().lowercase()
             item.name?.lowercase()?.contains(query) == true || item.mobile?.contains(query) == true
         }

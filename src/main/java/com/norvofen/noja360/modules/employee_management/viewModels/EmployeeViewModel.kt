@@ -53,26 +53,26 @@ class EmployeeViewModel : BaseViewModel() {
         employeeNumber: String?,
         addressLine: String?
     ) {
-        setResponseStatus(ResponseStatus.LOADING)
+        responseStatus = ResponseStatus.LOADING
         onEmployeeCreated.value = false
 
         employeeRequestModel = AddEmployeeRequest(
-            address_line = addressLine,
+            address = addressLine,
             email = email,
-            employee_number = employeeNumber,
-            full_name = fullName,
-            phone = phone,
-            role_id = roleId,
-            role_title = roleTitle
+            employeeNumber = employeeNumber,
+            fullName = fullName,
+            mobile = phone,
+            roleId = roleId,
+            roleTitle = roleTitle
         )
 
         connectToAPi(
-            apiService.createEmployee(employeeRequestModel)
+            apiService.createEmployee(employeeRequestModel!!)
         )
     }
 
     fun fetchEmployeePositions() {
-        setResponseStatus(ResponseStatus.LOADING)
+        responseStatus = ResponseStatus.LOADING
         onEmployeePositionsFetched.value = false
         connectToAPi(
             apiService.getEmployeePositions()
@@ -80,7 +80,7 @@ class EmployeeViewModel : BaseViewModel() {
     }
 
     fun fetchEmployees() {
-        setResponseStatus(ResponseStatus.LOADING)
+        responseStatus = ResponseStatus.LOADING
         onEmployeesFetched.value = false
         connectToAPi(
             apiService.getEmployees()
@@ -88,7 +88,7 @@ class EmployeeViewModel : BaseViewModel() {
     }
 
     fun createTask(employeeId: String) {
-        setResponseStatus(ResponseStatus.LOADING)
+        responseStatus = ResponseStatus.LOADING
         onTaskCreated.value = false
 
         // Only Customer and InvoiceData selections map to typed items; anything else becomes an
@@ -109,14 +109,14 @@ class EmployeeViewModel : BaseViewModel() {
 
         connectToAPi(
             apiService.createTask(
-                employeeId = employeeId,
-                request = createTaskRequest
+                userId = employeeId,
+                taskRequest = createTaskRequest!!
             )
         )
     }
 
     fun getTasks(employeeId: Int?, completed: Boolean?) {
-        setResponseStatus(ResponseStatus.LOADING)
+        responseStatus = ResponseStatus.LOADING
         onTasksFetched.value = false
 
         // A null employee means tasks for the whole business, fetched through a different service.
@@ -127,7 +127,7 @@ class EmployeeViewModel : BaseViewModel() {
 
         connectToAPi(
             apiService.getTasks(
-                employeeId = employeeId.toString(),
+                userId = employeeId.toString(),
                 completed = completed
             )
         )
@@ -144,7 +144,7 @@ class EmployeeViewModel : BaseViewModel() {
         businessService.updateEmployeeTask(task.id!!, task)
 
     override fun <T> handleNetworkResponse(model: T) {
-        setResponseStatus(ResponseStatus.SUCCESS)
+        responseStatus = ResponseStatus.SUCCESS
 
         if (model is BaseModel<*>) {
             // The result type is inferred from the payload, so two endpoints returning the same
@@ -193,7 +193,7 @@ class EmployeeViewModel : BaseViewModel() {
         if (error is BaseModel<*>) {
             errorMessage = error.message
         }
-        setResponseStatus(ResponseStatus.ERROR)
+        responseStatus = ResponseStatus.ERROR
         // All flags are reset because the failing request is not known here.
         onEmployeeCreated.value = false
         onEmployeePositionsFetched.value = false

@@ -17,7 +17,7 @@ class FeedbackViewModel : BaseViewModel(){
      * Read once when the view model is constructed, so a user change later in the session is not
      * picked up here.
      */
-    private val userId: Int = BaseApplication.sessionManager.getUser().id
+    private val userId: Int = BaseApplication.sessionManager.user.id
 
     fun submitFeedback(){
         connectToAPi(apiService.submitFeedback(userId,feedbackModel))

@@ -80,7 +80,7 @@ class TransactionViewModel(
 
         // The network request and the disk write both run on the io scheduler. The result is
         // published on the main thread, because LiveData.value must be set there.
-        val disposables = getApiService().generateReceiptPDF(receiptId)
+        val disposables = apiService.generateReceiptPDF(receiptId)
             .flatMap {
                 val fileName = "Receipt " + Calendar.getInstance().time + ".pdf"
                 saveToDisk(
@@ -119,7 +119,7 @@ class TransactionViewModel(
         map["end"] = Utility.formatDate(endDate)
 
 
-        val disposables = getApiService().generateTransactionsStatement(map)
+        val disposables = apiService.generateTransactionsStatement(map)
             .flatMap {
                 val fileName = "Transaction Statement " + Calendar.getInstance().time + ".pdf"
                 saveToDisk(
@@ -155,7 +155,7 @@ class TransactionViewModel(
                     // This overload passes true to the repository, and the list is rebuilt through
                     // updateItems. The other overload below sets transactions directly and leaves
                     // transactionsViewItems as it was.
-                    setResponseStatus(ResponseStatus.SUCCESS)
+                    responseStatus = ResponseStatus.SUCCESS
                     transactions = it.toMutableList()
                     updateItems()
 
@@ -194,13 +194,13 @@ class TransactionViewModel(
     }
 
     fun getTransactions(businessUserId: Int?) {
-        setResponseStatus(ResponseStatus.LOADING)
+        responseStatus = ResponseStatus.LOADING
         onTransactionsLoaded.value = false
         val disposables = transactionRepository.getTransactions(businessUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    setResponseStatus(ResponseStatus.SUCCESS)
+                    responseStatus = ResponseStatus.SUCCESS
 
                     if (it != null) {
                         // A null response keeps the previous transactions. A response with no data
@@ -233,37 +233,37 @@ class TransactionViewModel(
     }
 
     fun getTransactionsTotalAscend() {
-        val disposable = getApiService().getTransactionsTotalAscend()
+        val disposable = apiService.getTransactionsTotalAscend()
         connectToAPi(disposable)
     }
 
     fun getTransactionsTotalDescend() {
-        val disposable = getApiService().getTransactionsTotalDescend()
+        val disposable = apiService.getTransactionsTotalDescend()
         connectToAPi(disposable)
     }
 
     fun getTransactionsProductAscend() {
-        val disposable = getApiService().getTransactionsProductAscend()
+        val disposable = apiService.getTransactionsProductAscend()
         connectToAPi(disposable)
     }
 
     fun getTransactionsProductDescend() {
-        val disposable = getApiService().getTransactionsProductDescend()
+        val disposable = apiService.getTransactionsProductDescend()
         connectToAPi(disposable)
     }
 
     fun getWeeklyTransactions() {
-        val disposable = getApiService().getWeeklyTransactions()
+        val disposable = apiService.getWeeklyTransactions()
         connectToAPi(disposable)
     }
 
     fun getMonthlyTransactions() {
-        val disposable = getApiService().getMonthlyTransactions()
+        val disposable = apiService.getMonthlyTransactions()
         connectToAPi(disposable)
     }
 
     fun getYearlyTransactions() {
-        val disposable = getApiService().getYearlyTransactions()
+        val disposable = apiService.getYearlyTransactions()
         connectToAPi(disposable)
     }
 
@@ -279,7 +279,7 @@ class TransactionViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setResponseStatus(ResponseStatus.SUCCESS)
+                responseStatus = ResponseStatus.SUCCESS
                 // For any period other than MONTHLY the result is dropped and
                 // onCurrentIncomeLoaded is never set.
                 if (currentIncomePeriod == "MONTHLY") {
@@ -296,13 +296,13 @@ class TransactionViewModel(
 
     fun getMonthlyStatistics(period: String,userId: Int?) {
         currentIncomePeriod = period
-        setResponseStatus(ResponseStatus.LOADING)
+        responseStatus = ResponseStatus.LOADING
         onCurrentIncomeLoaded.value = false
         val disposable = transactionRepository.getStatisticsMonthly(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setResponseStatus(ResponseStatus.SUCCESS)
+                responseStatus = ResponseStatus.SUCCESS
                 if (currentIncomePeriod == "MONTHLY") {
                     // A missing response, body, data or stats list all become an empty list rather
                     // than an error.
@@ -318,23 +318,23 @@ class TransactionViewModel(
     }
 
     fun getTotalProducts(year: String) {
-        val disposable = getApiService().getTotalProductsSold(year)
+        val disposable = apiService.getTotalProductsSold(year)
         connectToAPi(disposable)
     }
 
     fun getTotalSalesAmount(year: String) {
-        val disposable = getApiService().getYearlySales(year)
+        val disposable = apiService.getYearlySales(year)
         connectToAPi(disposable)
 
     }
 
     fun getCustomer(userId: String, customerId: String) {
-        val disposable = getApiService().getCustomer(userId, customerId)
+        val disposable = apiService.getCustomer(userId, customerId)
         connectToAPi(disposable)
     }
 
     fun getDiscounts(customerId: Int?) {
-        val disposable = getApiService().getActiveDiscounts(customerId)
+        val disposable = apiService.getActiveDiscounts(customerId)
         connectToAPi(disposable)
     }
 
@@ -344,7 +344,7 @@ class TransactionViewModel(
      * MutableList<*>.
      */
     override fun <T : Any?> handleNetworkResponse(model: T) {
-        setResponseStatus(ResponseStatus.SUCCESS)
+        responseStatus = ResponseStatus.SUCCESS
         when (model) {
             is BaseModel<*> -> {
                 when (model.data) {
@@ -399,7 +399,7 @@ class TransactionViewModel(
             is Response<*> -> when (model.body()) {
                 is StatisticsResponse<*> -> if (currentIncomePeriod == "MONTHLY") {
                     val stats = model.body() as StatisticsResponse<StatisticMonth>
-                    currentIncomeItemsMonth = stats.data.monthlyStats
+                    currentIncomeItemsMonth = stats.data.monthlyStats.toMutableList()
                     onCurrentIncomeLoaded.value=(true)
                 }
                 else ->{
@@ -417,7 +417,7 @@ class TransactionViewModel(
     override fun handleNetworkError(error: Throwable) {
         // The status is ERROR and the message is the same generic text for every failure. Only an
         // HttpException is then passed to checkError with its status code.
-        setResponseStatus(ResponseStatus.ERROR)
+        responseStatus = ResponseStatus.ERROR
         errorMessage.value = "Network error"
         onTransactionsLoaded.value = false
         onTransactionDeleted.value = false
@@ -434,7 +434,7 @@ class TransactionViewModel(
      * This is a suspend call, so it must run from a coroutine. Its result is returned to the
      * caller and does not pass through handleNetworkResponse.
      */
-    suspend fun addTransaction(transaction: AddTransaction)= getApiService().addTransactions(transaction)
+    suspend fun addTransaction(transaction: AddTransaction)= apiService.addTransactions(transaction)
 
     fun getTransactionListEvent(transactions: MutableList<Transaction>): List<TransactionListEvent> {
         // Sorts the caller's list in place, oldest first, and the reverse below turns it newest
@@ -479,7 +479,7 @@ class TransactionViewModel(
     }
 
     fun deleteTransaction(id: Int?) {
-        val disposable = getApiService().deleteTransaction(id)
+        val disposable = apiService.deleteTransaction(id)
         connectToAPi(disposable)
     }
 }

@@ -26,12 +26,12 @@ class BiometricViewModel : BaseViewModel() {
     var responseLoaded: MutableLiveData<Boolean> = MutableLiveData(false)
 
     fun activatePin(id: Int, pin: String) {
-        val userData = getApiService().activatePin(id, UserPin(pin))
+        val userData = apiService.activatePin(id, UserPin(pin))
         connectToAPi(userData)
     }
 
     fun verifyPin(id: Int, pin: String) {
-        val userData = getApiService().verifyPin(id, UserPin(pin))
+        val userData = apiService.verifyPin(id, UserPin(pin))
         connectToAPi(userData)
     }
 
@@ -39,7 +39,7 @@ class BiometricViewModel : BaseViewModel() {
         // The flag is set before the call so later handling can tell a reset apart from a plain
         // activation.
         isResetPin = true
-        getApiService().deactivatePin(BaseApplication.sessionManager.user.id)
+        apiService.deactivatePin(BaseApplication.sessionManager.user.id)
     }
 
     /**

@@ -171,7 +171,7 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
         selectedItems?.forEach {
             // Each line adds price times quantity. Product.totalAmount is passed into the item but
             // is not used in the sum.
-            invoiceModel.subTotal = invoiceModel.subTotal.plus(it.price.times(it.qty))
+            invoiceModel.subTotal = invoiceModel.subTotal.plus(it.unitPrice!!.times(it.quantity!!))
         } // calculate the subtotal of the invoice
         invoiceModel.total = invoiceModel.subTotal
         // A null product list leaves an empty item list with a subtotal and total of 0.

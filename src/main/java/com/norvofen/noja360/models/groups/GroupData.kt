@@ -1,0 +1,3 @@
+package com.norvofen.noja360.models.groups
+
+data class GroupData(val group: Group)

@@ -1,0 +1,75 @@
+package com.norvofen.noja360
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import nojabackend.Backend
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the app's tests: one backend stand-in per test JVM (NetworkService keeps its base URL for
+ * the JVM's life), emptied before each test; each test starts the app afresh.
+ */
+abstract class AppTest {
+    companion object {
+        val backend: Backend by lazy {
+            Backend.start(0, null).also { System.setProperty("noja360.api.url", it.baseUrl()) }
+        }
+    }
+
+    @Before
+    fun resetBackend() {
+        backend.reset()
+    }
+
+    /** Creates the manifest's content providers (the SDKs start from them), as the system does on a phone. */
+    @Before
+    fun startProviders() {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    val app: BaseApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the manifest's launcher activity, as the home screen would. */
+    fun launchApp(): ActivityScenario<Activity> =
+        ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Runs the main looper until [done] holds, letting background calls finish meanwhile. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity the app started last from [from]. */
+    fun nextStarted(from: Activity): Intent? = shadowOf(from).peekNextStartedActivity()
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && view.isShown }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
