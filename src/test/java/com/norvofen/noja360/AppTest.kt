@@ -9,7 +9,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import nojabackend.Backend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
@@ -64,8 +70,34 @@ abstract class AppTest {
         }
     }
 
-    /** The activity the app started last from [from]. */
+    /** Calls the backend stand-in directly, as another device or the business owner's earlier session would. */
+    fun call(method: String, path: String, json: String? = null, token: String? = null): JsonObject {
+        val request = Request.Builder().url(backend.baseUrl() + path)
+            .method(method, json?.toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", "Bearer $token")
+        OkHttpClient().newCall(request.build()).execute().use {
+            return JsonParser.parseString(it.body!!.string()).asJsonObject
+        }
+    }
+
+    /** A user who has logged in once and registered a business; returns the session token. */
+    fun registerOwner(phone: String = "+2348012345678", business: String = "Ada Stores"): String {
+        call("GET", "auth/otp?phone=${phone.replace("+", "%2B")}")
+        val login = call("POST", "auth/login", """{"phone":"$phone","otp":"${backend.otpFor(phone)}"}""")
+        val token = login["data"].asJsonObject["token"].asString
+        call("POST", "auth/register", """{"business_name":"$business","business_registered":true}""", token)
+        return token
+    }
+
+    /** The next activity the app asked to start, if any, without taking it off the queue. */
     fun nextStarted(from: Activity): Intent? = shadowOf(from).peekNextStartedActivity()
+
+    /** Waits for the next activity the app starts and takes it off the queue. */
+    fun awaitStarted(from: Activity): Intent {
+        var started: Intent? = null
+        waitUntil { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && view.isShown }
