@@ -19,7 +19,7 @@ abstract class BaseFragment : Fragment() {
      * Statuses other than loading, success and error are ignored.
      */
     fun processResponse() {
-        when(getViewModel().getResponseStatus()) {
+        when(getViewModel().responseStatus) {
             ResponseStatus.LOADING -> {
                 renderLoadingState()
             }

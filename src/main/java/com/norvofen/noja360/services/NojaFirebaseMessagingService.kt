@@ -34,7 +34,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 class NojaFirebaseMessagingService: FirebaseMessagingService() {
-    private val apiService = NetworkService.getBusinessApiService()
+    private val apiService = NetworkService.businessApiService
     private val businessInformationViewModel: BusinessInformationViewModel by inject()
     private val coroutineScope = CoroutineScope(Dispatchers.IO + Job())
 
@@ -65,7 +65,7 @@ class NojaFirebaseMessagingService: FirebaseMessagingService() {
         coroutineScope.launch {
             try {
                 // This runs on IO, off the main thread, because it makes a network call.
-                val userId = BaseApplication.sessionManager.getUser().id
+                val userId = BaseApplication.sessionManager.user.id
                 val response = apiService.updateBusinessUserProfile(tokenParams, userId)
                 if (response.isSuccessful) {
                     businessInformationViewModel.fetchBusinessInfo()

@@ -103,7 +103,7 @@ class NewCustomerFragment : Fragment() {
             // progress state.
             if (it == true) {
                 // Marks the customer list as stale so it is fetched again.
-                userPreferences.setShouldFetchCustomers(true)
+                userPreferences.shouldFetchCustomers = true
                 alertDialog?.apply {
                     changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
                     setCancelable(true)
@@ -226,7 +226,7 @@ class NewCustomerFragment : Fragment() {
                             addCustomerToPhone(customerRequestParams)
                         }
                         toast("customer added successfully")
-                        userPreferences.setShouldFetchCustomers(true)
+                        userPreferences.shouldFetchCustomers = true
                         // The screen closes only on success, after the list has been flagged for
                         // refetch.
                         findNavController().popBackStack()

@@ -76,7 +76,7 @@ class CustomerSelectorActivity : AppCompatActivity() {
             }
         })
 
-        adapter?.setTracker(tracker)
+        adapter?.tracker = tracker
 
     }
 

@@ -447,7 +447,7 @@ class DashboardFragment : Fragment(), View.OnClickListener {
                 // leaves it hidden, and it is never hidden again within the same view.
                 if (!list.isNullOrEmpty()) {
 
-                    reminderAdapter.setDashboardHolder(true)
+                    reminderAdapter.isDashboardHolder = true
                     reminderAdapter.updateItems(list)
 
                     binding.tvReminderCount.text = list.size.toString()
@@ -474,7 +474,7 @@ class DashboardFragment : Fragment(), View.OnClickListener {
             } else {
                 sectionsBusinessTips.visibility = View.GONE
             }
-            tipsNAdapter.setItems(it)
+            tipsNAdapter.items = it
             tipsNAdapter.notifyDataSetChanged()
         }
 
@@ -520,7 +520,7 @@ class DashboardFragment : Fragment(), View.OnClickListener {
                 if (targetViewModel.targetList.isNotEmpty()) {
                     emptySalesTargetCon.visibility = View.GONE
                     salesTargetCon.visibility = View.VISIBLE
-                    targetPagerAdapter.setTargets(targetViewModel.targetList)
+                    targetPagerAdapter.targets = targetViewModel.targetList
                     targetPagerAdapter.notifyDataSetChanged()
                     // Restores the page the view model marks as current once the new targets are
                     // bound. The adapter must be updated first, or the index may exceed the page
@@ -537,12 +537,12 @@ class DashboardFragment : Fragment(), View.OnClickListener {
         employeeViewModel.onTasksFetched.observe(viewLifecycleOwner) {
             when (employeeViewModel.responseStatus) {
                 ResponseStatus.SUCCESS -> {
-                    dashboardTaskAdapter.setItems(employeeViewModel.tasks ?: ArrayList())
+                    dashboardTaskAdapter.items = employeeViewModel.tasks ?: ArrayList()
                     dashboardTaskAdapter.notifyDataSetChanged()
                     binding.shimmerDashboardTask.visibility = View.GONE
                     binding.shimmerDashboardTask.stopShimmer()
                     // The containers start visible, so a non-empty result needs no change.
-                    if (!dashboardTaskAdapter.getItems().isNullOrEmpty()) {
+                    if (!dashboardTaskAdapter.items.isNullOrEmpty()) {
                         // Keep visible if tasks are available
 
                     } else {
@@ -580,12 +580,12 @@ class DashboardFragment : Fragment(), View.OnClickListener {
         invoiceDisposable = RxBus.listen(RxEvent.InvoiceMarked::class.java).subscribe {
             // Only flags are set here, so the data is refetched later by whoever reads the flags,
             // not immediately.
-            userPreferences.setShouldFetchTransactions(true)
-            userPreferences.setShouldFetchStatistics(true)
+            userPreferences.shouldFetchTransactions = true
+            userPreferences.shouldFetchStatistics = true
         }
         reminderDisposable = RxBus.listen(RxEvent.ReminderCreated::class.java).subscribe {
             reminderViewModel.getReminders()
-            userPreferences.setShouldFetchCustomers(true)
+            userPreferences.shouldFetchCustomers = true
         }
 
         transactionDisposable =
@@ -707,3 +707,9 @@ class DashboardFragment : Fragment(), View.OnClickListener {
         userProfileViewModel.updateCurrentAppVersion()
     }
 }
+
+/**
+ * Destination codes; each value must stay distinct so callers can tell the two targets apart.
+ */
+const val ADD_TRANSACTION_DEST = 0
+const val SELECT_CUSTOMER_DEST = 1

@@ -39,7 +39,7 @@ class ProductBottomSheet(var product: Product,
 
         binding.editProduct.setOnClickListener {
             val newProductDialogFragment = NewProductDialogFragment(productViewModel)
-            newProductDialogFragment.setEditableProduct(product)
+            newProductDialogFragment.editableProduct = product
             newProductDialogFragment.show(childFragmentManager, "")
         }
 

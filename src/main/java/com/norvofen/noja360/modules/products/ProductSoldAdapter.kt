@@ -23,12 +23,12 @@ open class ProductSoldAdapter(var onProductSelected: (MutableList<Product>) -> U
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val item = getItems()[position]
+        val item = items[position]
         holder.itemView.findViewById<CardView>(R.id.card_container).isSelected = item.isSelected
         holder.itemView.findViewById<Button>(R.id.check_box).isActivated = item.isSelected
         // Runs on every bind, so the callback fires repeatedly as rows scroll or refresh.
-        onProductSelected(this.getItems())
-        holder.bindViewData(getItems()[position])
+        onProductSelected(this.items)
+        holder.bindViewData(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
@@ -41,9 +41,9 @@ open class ProductSoldAdapter(var onProductSelected: (MutableList<Product>) -> U
     fun filter(filter: String?) {
         if (filter.isNullOrEmpty()) {
             // An empty or null filter passes the current items back unchanged.
-            updateItems(getItems())
+            updateItems(items)
         } else {
-            val product = getItems()
+            val product = items
 
             // Case-insensitive substring match on the name, so "tea" matches "Green Tea". It
             // filters the items currently held, so each call narrows the previous result.
@@ -67,14 +67,14 @@ open class ProductSoldAdapter(var onProductSelected: (MutableList<Product>) -> U
                 model.isSelected = !model.isSelected
                 // The row position is found by object lookup, so it stays correct after filtering
                 // changed positions.
-                this@ProductSoldAdapter.notifyItemChanged(this@ProductSoldAdapter.getItems().indexOf(model))
+                this@ProductSoldAdapter.notifyItemChanged(this@ProductSoldAdapter.items.indexOf(model))
             }
 
             itemView.findViewById<TextView>(R.id.btn_add).setOnClickListener {
                 model.quantity += 1
                 // The total is recomputed from quantity times price; 3 at 2.5 gives 7.5.
                 model.totalAmount = model.quantity * model.price
-                this@ProductSoldAdapter.notifyItemChanged(this@ProductSoldAdapter.getItems().indexOf(model))
+                this@ProductSoldAdapter.notifyItemChanged(this@ProductSoldAdapter.items.indexOf(model))
             }
 
             itemView.findViewById<TextView>(R.id.btn_minus).setOnClickListener {
@@ -82,7 +82,7 @@ open class ProductSoldAdapter(var onProductSelected: (MutableList<Product>) -> U
                 if (model.quantity > 1) {
                     model.quantity -= 1
                     model.totalAmount = model.quantity * model.price
-                    this@ProductSoldAdapter.notifyItemChanged(this@ProductSoldAdapter.getItems().indexOf(model))
+                    this@ProductSoldAdapter.notifyItemChanged(this@ProductSoldAdapter.items.indexOf(model))
                 }
             }
 

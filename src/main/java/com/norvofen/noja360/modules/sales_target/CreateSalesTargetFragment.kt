@@ -210,7 +210,7 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
             if (amountField.text.length > 0) {
                 val model: SalesTargetRequest? = SalesTargetRequest(
                     binding.formName.text,
-                    BaseApplication.getSessionManager().user.id,
+                    BaseApplication.sessionManager.user.id,
                     dec.parse(amountField.text)?.toInt() ?: 0,
                     0,
                     startDate,
@@ -265,7 +265,7 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
         coroutineScope.launch {
             // The id sent is the session user's, while the body carries the user_id stored on the
             // target.
-            val response = targetViewModel.updateSalesTarget(BaseApplication.getSessionManager().user.id, model)
+            val response = targetViewModel.updateSalesTarget(BaseApplication.sessionManager.user.id, model)
             activity?.runOnUiThread {
                 progressBar.setVisibility(View.GONE)
                 if (response.isSuccessful) {

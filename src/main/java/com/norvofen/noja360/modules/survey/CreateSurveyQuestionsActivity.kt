@@ -59,7 +59,7 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
                 val questionsAdapter = recyclerView.adapter as NewSurveyQuestionsAdapter
                 val from = viewHolder.adapterPosition
                 val to = target.adapterPosition
-                Collections.swap(questionsAdapter.getItems(), from, to)
+                Collections.swap(questionsAdapter.items, from, to)
                 questionsAdapter.notifyItemMoved(from, to)
                 return true
             }
@@ -177,7 +177,7 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
             && (question.id == null || question.id == 0)
         ){
 
-            adapter.getItems().let{
+            adapter.items.let{
                 var index = 0
                 for (value in it) {
                     if(value.uniqueId == question.uniqueId){
@@ -218,7 +218,7 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
     fun duplicateQuestion(question: SurveyQuestionModel){
         // Clearing the id makes the copy count as a new, unsaved question.
         question.id = null
-        adapter.getItems().let{
+        adapter.items.let{
             question.uniqueId = Utility.generateUniqueId()
             if(question.type != null && question.type == 2 && question.options.isNotEmpty()){
                 question.options.forEachIndexed { index, option ->

@@ -61,7 +61,7 @@ class NewSurveyDialog : DialogFragment() {
             0,
             0,
             null,
-            sessionManager.getUser().id,
+            sessionManager.user.id,
             ""
         )
         binding.progressBar.visibility = View.VISIBLE

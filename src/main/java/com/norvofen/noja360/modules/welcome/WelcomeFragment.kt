@@ -43,7 +43,7 @@ class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
         // The first visit clears the flag and stays here; every later visit goes straight on to
         // the dashboard.
         if(userPreferences.isFirstLogin()){
-            userPreferences.setFirstLogin(false)
+            userPreferences.isFirstLogin = false
         }else{
             navigateToDashboard()
         }
@@ -84,7 +84,7 @@ class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
             // The flag is set only when every picked contact saved; a single failed save leaves it
             // unset.
             if(viewModel.contactsImportedCount == viewModel.importedContacts.size){
-                userPreferences.setHasAddedAContact(true)
+                userPreferences.hasAddedAContact = true
             }
             Toast.makeText(requireContext(),"Contact has been added",Toast.LENGTH_SHORT).show()
             binding.layoutImportContact.visibility = View.VISIBLE

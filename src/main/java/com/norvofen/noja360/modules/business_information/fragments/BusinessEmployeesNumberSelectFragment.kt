@@ -59,7 +59,7 @@ class BusinessEmployeesNumberSelectFragment : Fragment(R.layout.fragment_employe
 
     private fun populateFieldsWithUserData() {
         // A null or unrecognised saved value leaves every card unselected and Continue untouched.
-        businessInformationViewModel.getBusinessInfo().numOfEmployees?.let {
+        businessInformationViewModel.businessInfo.numOfEmployees?.let {
             numOfEmployees = it
 
             // These strings must match the ones the card listeners assign, or a saved choice is

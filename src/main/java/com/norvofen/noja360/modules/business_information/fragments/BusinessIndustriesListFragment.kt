@@ -103,7 +103,7 @@ class BusinessIndustriesListFragment : Fragment(R.layout.fragment_industry) {
                 binding.recyclerIndustries.viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
-                            businessInformationViewModel.getBusinessInfo().industryId?.let {
+                            businessInformationViewModel.businessInfo.industryId?.let {
                                 businessIndustryId = it
 
                                 businessIndustryAdapter.selectIndustry(businessIndustryId)

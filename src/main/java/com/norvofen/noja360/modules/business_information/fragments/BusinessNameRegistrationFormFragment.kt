@@ -59,7 +59,7 @@ class BusinessNameRegistrationFormFragment :
         isUpdate=arguments?.takeIf { it.containsKey("business") }?.getString("business")
 
         if(isUpdate!=null){
-            businessInformationViewModel.setProfileUpdate(true)
+            businessInformationViewModel.isProfileUpdate = true
         }
 
         setupViews()

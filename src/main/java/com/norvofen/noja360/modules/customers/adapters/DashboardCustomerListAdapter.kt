@@ -37,7 +37,7 @@ class DashboardCustomerListAdapter(
          */
         override  fun bindViewData(model: Customer) {
             System.out.print("item count ${itemCount}")
-            setModel(model)
+            this.model = model
 
 
             binding.customerName.text = model.name

@@ -57,10 +57,10 @@ class GroupInCustomersRecyclerAdapter :
             // the holder with the tracker's state.
             if (tracker!!.isSelected(position.toLong())) {
                 tracker!!.select(position.toLong())
-                holder.setSelected(true)
+                holder.isSelected = true
             } else {
                 tracker!!.deselect(position.toLong())
-                holder.setSelected(false)
+                holder.isSelected = false
             }
         }
     }

@@ -127,7 +127,7 @@ class CustomersFragment : Fragment() {
         // The observer overrides nothing, so selection changes produce no action here.
         tracker?.addObserver(object : SelectionTracker.SelectionObserver<Long>() {})
 
-        adapter?.setTracker(tracker)
+        adapter?.tracker = tracker
 
         groupAdapter = GroupInCustomersRecyclerAdapter()
         groupLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -141,7 +141,7 @@ class EmployeeCustomersFragment : Fragment() {
         })
 
         adapter?.apply {
-            setTracker(tracker)
+            tracker = tracker
         }
 
         groupLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -76,7 +76,7 @@ class EmployeeDetailFragment : Fragment() {
         binding.viewPagerRecentTask.apply {
             // Right padding with a page margin lets the next recent-task page peek in from the
             // side.
-            setPadding(0, 0, 100, 0)
+            padding = 0, 0, 100, 0
             pageMargin = 30
         }
         binding.viewPagerRecentTask.adapter = recentTaskAdapter
@@ -150,7 +150,7 @@ class EmployeeDetailFragment : Fragment() {
                 ResponseStatus.SUCCESS -> {
                     recentTaskAdapter?.apply {
                         val tasks = employeeViewModel.tasks ?: ArrayList()
-                        setItems(tasks)
+                        items = tasks
                     }
                     recentTaskAdapter?.notifyDataSetChanged()
                     binding.shimmerRecentTask.visibility = View.GONE

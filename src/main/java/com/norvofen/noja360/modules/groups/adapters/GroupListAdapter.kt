@@ -24,11 +24,11 @@ class GroupListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: GroupListRowViewHolder, position: Int) {
-        holder.bind(getItems()[position])
+        holder.bind(items[position])
     }
 
 

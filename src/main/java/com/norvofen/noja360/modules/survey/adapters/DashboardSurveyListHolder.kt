@@ -22,7 +22,7 @@ class DashboardSurveyListHolder(itemView: View) : BaseViewHolder<Survey>(itemVie
      * one from an earlier recycle of this holder.
      */
     override fun bindViewData(model: Survey) {
-        setModel(model)
+        model = model
         binding.apply {
             surveyTitle.text = model.title
             // If createdOn is null, the template prints "Created null", since only the formatting

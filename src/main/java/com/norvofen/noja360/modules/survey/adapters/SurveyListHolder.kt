@@ -26,7 +26,7 @@ class SurveyListHolder(itemView: View) : BaseViewHolder<Survey>(itemView), View.
      */
     override fun bindViewData(model: Survey) {
         model.also {
-            setModel(it)
+            model = it
             binding.apply {
                 surveyTitle.text = it.title
                 // A null createdOn leaves the text as "Created null", because the template still

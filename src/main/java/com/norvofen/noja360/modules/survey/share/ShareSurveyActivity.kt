@@ -192,7 +192,7 @@ class ShareSurveyActivity : AppCompatActivity() {
                         // selection state survives a completed share.
                         it
                             .changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
-                            .setTitleText("Successful")
+                            .titleText = "Successful"
                             .setContentText("Survey shared successfully")
                             .setConfirmClickListener {
                                 it.dismiss()
@@ -204,7 +204,7 @@ class ShareSurveyActivity : AppCompatActivity() {
                         // body carries one, otherwise a generic text.
                         it
                             .changeAlertType(SweetAlertDialog.ERROR_TYPE)
-                            .setTitleText("Error")
+                            .titleText = "Error"
                             .setContentText((response.body()?.error?.userMessage?:"Oops an error occurred"))
                             .setConfirmText("Retry")
                             .setCancelText("Close")

@@ -17,7 +17,7 @@ class SurveyTemplateHolder(view: View) : BaseViewHolder<Survey>(view), View.OnCl
      */
     val binding get() = _binding!!
     override fun bindViewData(model: Survey) {
-        setModel(model)
+        model = model
 
         this.binding.templateTitle.text = model.title
         this.binding.templateDescription.text = model.description
@@ -37,7 +37,7 @@ class SurveyTemplateHolder(view: View) : BaseViewHolder<Survey>(view), View.OnCl
                 // The cast throws unless this holder's item view was inflated with a
                 // SurveyTemplateActivity as its context.
                 val activity: SurveyTemplateActivity = itemView.context as SurveyTemplateActivity
-                activity.createSurveyFromTemplate(getModel()!!)
+                activity.createSurveyFromTemplate(model!!)
             }
         }
     }

@@ -113,7 +113,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         }
         // transact_date is still null at this point because it is looked up further down. The date
         // picker limit is set by disableFutureDates after the lookup.
-        val datePicker = transact_date?.getDatePickerDialog()?.getDatePicker()
+        val datePicker = transact_date?.datePickerDialog?.getDatePicker()
         datePicker?.maxDate = System.currentTimeMillis()
 
 

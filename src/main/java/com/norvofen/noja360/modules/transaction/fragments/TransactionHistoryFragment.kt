@@ -326,7 +326,7 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
                 // The monthly items are copied into a new mutable list before being handed to the
                 // adapter, so later changes to the view model's collection do not reach the pager
                 // directly.
-                currentIncomeAdapter.setItems(transactionViewModel.currentIncomeItemsMonth.toMutableList())
+                currentIncomeAdapter.items = transactionViewModel.currentIncomeItemsMonth.toMutableList()
                 binding.viewPagerCurrentIncome.setCurrentItem(
                     currentIncomeAdapter.items?.lastIndex ?: 0,
                     true
@@ -504,3 +504,9 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
         menuBottomSheetDialog.show()
     }
 }
+
+/**
+ * Bundle key for passing an adapter argument; readers must use this constant so both sides stay in
+ * step.
+ */
+const val ARGS_ADAPTER = "args_adapter"

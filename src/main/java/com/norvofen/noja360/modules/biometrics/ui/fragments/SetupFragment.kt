@@ -67,8 +67,8 @@ class SetupFragment : Fragment(R.layout.fragment_setup) {
     private fun setupNewPin() {
         // A stored non-empty PIN means setup already happened, so only the lock flag is turned on
         // and no listener is attached.
-        if (userPreferences.getUserPinCode() != ""){
-            userPreferences.setLockEnabled(true)
+        if (userPreferences.userPinCode != ""){
+            userPreferences.isLockEnabled = true
         } else{
             val confirmPinText = getString(R.string.confirm_pin_setup)
 
@@ -143,8 +143,8 @@ class SetupFragment : Fragment(R.layout.fragment_setup) {
                 viewModel.responseLoaded.observe(viewLifecycleOwner) {
                     when(viewModel.responseStatus) {
                         ResponseStatus.SUCCESS -> {
-                            userPreferences.setLockEnabled(true)
-                            userPreferences.setUserPinCode(newPin)
+                            userPreferences.isLockEnabled = true
+                            userPreferences.userPinCode = newPin
                             val easyPaymentsBiometric =
                                 Intent(requireActivity(), MainActivity::class.java)
                             easyPaymentsBiometric.flags =

@@ -89,7 +89,7 @@ class NewInvoiceFragment : Fragment() {
         // removes the item at the given position from selectedProducts before recalculating, so
         // the position must index that same list.
         productAdapter = InvoiceProductAdapter({
-            invoiceViewModel.initializeItems(productAdapter.getItems())
+            invoiceViewModel.initializeItems(productAdapter.items)
         }, { position ->
             selectedProducts?.removeAt(position)
             invoiceViewModel.initializeItems(selectedProducts)
