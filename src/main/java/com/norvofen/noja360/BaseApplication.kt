@@ -27,6 +27,9 @@ const val REMINDER_NOTIF_CHANNEL = "reminder_notification_channel"
 class BaseApplication: Application() {
     companion object {
         lateinit var sessionManager: SessionManager
+
+        /** Longest edge, in pixels, of a product picture after compression. */
+        const val THUMB_SIZE = 512
     }
 
     override fun onCreate() {

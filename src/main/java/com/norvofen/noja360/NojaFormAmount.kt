@@ -67,13 +67,11 @@ class NojaFormAmount : FrameLayout {
 
     }
 
-    fun getText(): String {
-        return amountEditText.text.toString()
-    }
-
-    fun setText(value: String) {
-        amountEditText.setText(value)
-    }
+    var text: String
+        get() = amountEditText.text.toString()
+        set(value) {
+            amountEditText.setText(value)
+        }
 
     fun getAmountFormatted(): String {
         return amountEditText.text.toString()
@@ -109,7 +107,8 @@ class NojaFormAmount : FrameLayout {
 
     }
 
-    fun getAmountNumber(): Float {
+    val amountNumber: Float
+        get() {
 
         // getAmount already strips grouping and never returns empty, so the check and second
         // replace here change nothing.

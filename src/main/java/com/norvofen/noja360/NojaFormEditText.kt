@@ -31,13 +31,11 @@ class NojaFormEditText : FrameLayout {
      */
     private val etTitle: EditText by lazy { findViewById(R.id.edit_text_title) }
 
-    fun getText(): String {
-        return etTitle.text.toString()
-    }
-
-    fun setText(value: String) {
-        etTitle.setText(value)
-    }
+    var text: String
+        get() = etTitle.text.toString()
+        set(value) {
+            etTitle.setText(value)
+        }
 
 
     private fun init(attrs: AttributeSet?, defStyle: Int) {

@@ -1,9 +1,11 @@
 package com.norvofen.noja360
 
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
+import java.io.File
 
 class NojaFormImagePicker : FrameLayout {
 
@@ -39,5 +41,12 @@ class NojaFormImagePicker : FrameLayout {
      * Returns the inflated picker image so callers can set or read the picked image directly.
      */
     fun getImageView(): ImageView{ return pickedImg}
+
+    /**
+     * Shows the picked image, from its local copy when there is one.
+     */
+    fun setImage(uri: Uri, file: File?) {
+        pickedImg.setImageURI(if (file != null) Uri.fromFile(file) else uri)
+    }
 
 }

@@ -83,11 +83,11 @@ abstract class BaseAdapter<T, BVH : BaseViewHolder<T>> : RecyclerView.Adapter<BV
     }
 
     /**
-     * Replaces only the shown list; originalItems is untouched, so a later search still filters
-     * the old data.
+     * Replaces the shown list and the full list a later search filters.
      */
-    fun updateItems(items : MutableList<T>) {
-        this.items = items
+    fun updateItems(items : List<T>) {
+        this.items = items as? MutableList<T> ?: items.toMutableList()
+        originalItems = items.toMutableList()
         notifyDataSetChanged()
     }
 

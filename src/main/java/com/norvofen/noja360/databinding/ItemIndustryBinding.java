@@ -67,13 +67,13 @@ public final class ItemIndustryBinding implements ViewBinding {
       // The root serves as containerCard, so only tvDesc and tvTitle can be reported missing.
       CardView containerCard = (CardView) rootView;
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

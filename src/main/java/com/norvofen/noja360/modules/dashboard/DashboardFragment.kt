@@ -134,6 +134,7 @@ class DashboardFragment : Fragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         updateCurrentAppVersion()
     }
 
@@ -379,7 +380,7 @@ class DashboardFragment : Fragment(), View.OnClickListener {
         // These run on every onStart, so returning to the dashboard refreshes goals, transactions,
         // cards, tips, profile and tasks.
         targetViewModel.getSalesTargets()
-        transactionsViewModel.getTransactions_2()
+        transactionsViewModel.getTransactions()
         userProfileViewModel.getStarterCards()
         userProfileViewModel.getBusinessTips()
         userProfileViewModel.getUser(BaseApplication.sessionManager.user.id)

@@ -42,7 +42,7 @@ class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
         userPreferences = UserPreferences(view.context)
         // The first visit clears the flag and stays here; every later visit goes straight on to
         // the dashboard.
-        if(userPreferences.isFirstLogin()){
+        if(userPreferences.isFirstLogin){
             userPreferences.isFirstLogin = false
         }else{
             navigateToDashboard()

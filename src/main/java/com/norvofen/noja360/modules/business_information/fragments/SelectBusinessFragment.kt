@@ -57,8 +57,8 @@ class SelectBusinessFragment : Fragment() {
         adapter = SelectBusinessAdapter { business ->
 
             businessInformationViewModel.selectBusiness(
-                user.id,
-                business.id,
+                user.id.toLong(),
+                business.id.toLong(),
                 business.business_user.id
 
             )

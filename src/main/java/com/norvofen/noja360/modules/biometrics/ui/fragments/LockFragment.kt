@@ -99,7 +99,7 @@ class LockFragment : Fragment(R.layout.fragment_lock), PinLockEvent {
                 if (it) {
                     // The session is marked logged out before the PIN is cleared, so the user has
                     // to sign in again on LoginActivity.
-                    sessionManager.loggedIn = false
+                    sessionManager.isLoggedIn = false
                     biometricViewModel.activatePin(
                         BaseApplication.sessionManager.user.id,
                         ""
@@ -118,7 +118,7 @@ class LockFragment : Fragment(R.layout.fragment_lock), PinLockEvent {
                                 ResponseStatus.SUCCESS -> {
                                     // The stored lock flag and PIN are copied from the server's
                                     // user model so that local state matches the reset account.
-                                    userPreferences.lockEnabled =
+                                    userPreferences.isLockEnabled =
                                         biometricViewModel.userModel.user.pin_active
                                     userPreferences.userPinCode =
                                         biometricViewModel.userModel.user.pin
@@ -271,7 +271,7 @@ class LockFragment : Fragment(R.layout.fragment_lock), PinLockEvent {
     private fun showResetDialog() {
         // The flag is set before the sheet opens, so it stays set even if the user closes the
         // sheet without verifying.
-        userPreferences.pinReset = true
+        userPreferences.isPinReset = true
         val action = LockFragmentDirections.resetBottomSheetAction(
             "Reset Pin",
            "You will be ask to verify you identity using your\\nphone fingerprint or facial verifications process\\nbefore we can",

@@ -137,7 +137,7 @@ class SetupFragment : Fragment(R.layout.fragment_setup) {
                 super.onAuthenticationSucceeded(result)
 
                 // The PIN is saved locally only after the server reports success.
-                viewModel.activatePin(id = BaseApplication.sessionManager.user.id, newPin = newPin)
+                viewModel.activatePin(id = BaseApplication.sessionManager.user.id, pin = newPin)
                 // A new observer is added on every successful authentication, so repeated
                 // successes stack observers that all react to later responses.
                 viewModel.responseLoaded.observe(viewLifecycleOwner) {

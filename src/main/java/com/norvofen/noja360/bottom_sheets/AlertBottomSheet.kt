@@ -1,0 +1,33 @@
+package com.norvofen.noja360.bottom_sheets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.norvofen.noja360.R
+import com.norvofen.noja360.databinding.BottomsheetAlertViewBinding
+
+/**
+ * Shows an alert (title and description) from the bottom of the screen.
+ */
+class AlertBottomSheet : BottomSheetDialogFragment() {
+
+    private var _binding: BottomsheetAlertViewBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.NojaBottomSheetDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = BottomsheetAlertViewBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
