@@ -240,9 +240,9 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
         val product = Product(
             editableProduct?.id ?: 0,
             BaseApplication.sessionManager.user.id,
-            productNameField.text,
-            dec.parse(productPriceField.text)?.toFloat() ?: 0f,
-            productDescField.text,
+            productNameField.getText(),
+            dec.parse(productPriceField.getText())?.toFloat() ?: 0f,
+            productDescField.getText(),
             product_type!!.title.text.toString(),
             editableProduct?.imageUrl ?: ""
         )
@@ -315,10 +315,10 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
     private fun validate(): Boolean {
         var errorMessage = ""
         // Only name and price are required; description and image may be empty.
-        val res = if (productNameField.text.isEmpty()) {
+        val res = if (productNameField.getText().isEmpty()) {
             errorMessage = "Enter the product name"
             false
-        } else if (productPriceField.text.isEmpty()) {
+        } else if (productPriceField.getText().isEmpty()) {
             errorMessage = "Enter the amount"
             false
         } else true

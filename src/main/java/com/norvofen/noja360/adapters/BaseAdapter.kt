@@ -17,7 +17,7 @@ abstract class BaseAdapter<T, VH: RecyclerView.ViewHolder>: RecyclerView.Adapter
     // this is the list that backs up the original data
     protected var originalItems: MutableList<T> = mutableListOf()
     // this is the function that'll be used to search for matching content in the specific Object type being used in the adapter
-    protected var searchFinder: ((T, CharSequence?) -> Boolean)? = null
+    protected var searchFinder: ((T, CharSequence) -> Boolean)? = null
     protected var activeSearchQuery = ""
     private var onSearchResultEmpty: (() -> Unit)? = null
     var tracker: SelectionTracker<Long>? = null

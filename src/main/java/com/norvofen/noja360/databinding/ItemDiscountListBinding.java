@@ -81,31 +81,31 @@ public final class ItemDiscountListBinding implements ViewBinding {
     // Each lookup sets id first, so on a break id names the first view not found; lookups run in
     // the order of the fields.
     missingId: {
-      id = R.id_2.customer_name_tv;
+      id = R.id.customer_name_tv;
       TextView customerNameTv = ViewBindings.findChildViewById(rootView, id);
       if (customerNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.discount_amount_tv;
+      id = R.id.discount_amount_tv;
       TextView discountAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (discountAmountTv == null) {
         break missingId;
       }
 
-      id = R.id_2.discount_status_tv;
+      id = R.id.discount_status_tv;
       TextView discountStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (discountStatusTv == null) {
         break missingId;
       }
 
-      id = R.id_2.settings;
+      id = R.id.settings;
       ImageView settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
-      id = R.id_2.total_customers_tv;
+      id = R.id.total_customers_tv;
       TextView totalCustomersTv = ViewBindings.findChildViewById(rootView, id);
       if (totalCustomersTv == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemDiscountTemplateBinding implements ViewBinding {
 
       // From here each id is stored before its lookup so the error below reports the view that was
       // absent.
-      id = R.id_2.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_validity;
+      id = R.id.tv_validity;
       TextView tvValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvValidity == null) {
         break missingId;

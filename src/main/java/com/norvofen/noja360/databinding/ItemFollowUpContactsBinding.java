@@ -62,13 +62,13 @@ public final class ItemFollowUpContactsBinding implements ViewBinding {
     int id;
     // Lookups run tvInitials then tvName; the first one absent is the id reported.
     missingId: {
-      id = R.id_2.tv_initials;
+      id = R.id.tv_initials;
       TextView tvInitials = ViewBindings.findChildViewById(rootView, id);
       if (tvInitials == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ItemGroupListBinding implements ViewBinding {
       CardView cardMyself = (CardView) rootView;
 
       // id is assigned before each search so the message below names the first missing view.
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_transaction_count;
+      id = R.id.tv_transaction_count;
       TextView tvTransactionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionCount == null) {
         break missingId;

@@ -120,7 +120,7 @@ class NojaFirebaseMessagingService: FirebaseMessagingService() {
 
         val notificationImage = notification.imageUrl
 
-        if(!notificationImage.equals(null)) {
+        if(notificationImage != null) {
             getImageBitMap(notificationImage!!)
         } else {
             // Without an image the notification is posted right away; otherwise posting waits for

@@ -180,7 +180,7 @@ class NewCustomerFragment : Fragment() {
                 data?.getSerializableExtra("Data") as Customer
             customerViewModel.modifyList(bundle)
         } else if (resultCode == Activity.RESULT_OK && requestCode == 3000) {
-            val selectedContacts: ArrayList<PhoneContact> =
+            val selectedContacts: ArrayList<PhoneContact>? =
                 NojaContactPicker.getSelectedContacts(data)
             // getSelectedContacts may yield null, and handleContactPickerResult skips saving in
             // that case.

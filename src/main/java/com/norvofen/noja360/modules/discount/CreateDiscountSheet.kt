@@ -241,7 +241,7 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
 
     private fun createDiscount() {
         if (validate()) {
-            val number = binding.discountAmount.amountNumber
+            val number = binding.discountAmount.getAmountNumber()
             // Reads isActivated, which is set only in onViewCreated, not the isChecked state that
             // selectDiscountType toggles.
             val discountType = if (binding.fixedTypeCheckBox.isActivated) "fixed_amount" else "percentage"
@@ -272,7 +272,7 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
         SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
             .apply {
                 titleText = "Error"
-                if (binding.discountAmount.text.isEmpty()) {
+                if (binding.discountAmount.getText().isEmpty()) {
                     contentText = "Enter the discount amount"
                     show()
                     return false

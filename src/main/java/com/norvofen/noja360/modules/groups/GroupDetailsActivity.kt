@@ -99,7 +99,7 @@ class GroupDetailsActivity : AppCompatActivity() {
     }
 
     private fun showCustomersList() {
-        SelectCustomerBottomSheet(multiselect = true, isClose = true) { customer ->
+        SelectCustomerBottomSheet(isMultipleMode = true, isGroupList = true) { customer ->
             if (customerViewModel.customerList.contains(customer)) {
                 SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).apply {
                     setCancelable(false)

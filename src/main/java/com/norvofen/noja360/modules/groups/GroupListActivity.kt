@@ -25,8 +25,7 @@ class GroupListActivity : BaseActivity() {
     private val groupViewModel: GroupListViewModel by viewModel()
     private val customerViewModel: CustomersListViewModel by viewModel()
 
-    override val viewModel: BaseViewModel
-        get() = groupViewModel
+    override fun getViewModel(): BaseViewModel = groupViewModel
 
     private lateinit var binding: GroupListActivityBinding
     override fun layoutFile(): Int = R.layout.group_list_activity
@@ -87,6 +86,7 @@ class GroupListActivity : BaseActivity() {
                 LoadingState.LOADING_FAILED -> {
                     showNetworkError("groups")
                 }
+                else -> {}
             }
         })
 
@@ -95,7 +95,7 @@ class GroupListActivity : BaseActivity() {
             if (it == true) {
                 toast("Added")
             } else if (it == false) {
-                toast("Added")
+                toast("Failed, try again")
             }
         })
 
@@ -106,7 +106,7 @@ class GroupListActivity : BaseActivity() {
 
     private fun showCreateGroup() {
         // Reload the list once the dialog reports back
-        DialogCreateGroup(onDismissed = {
+        DialogCreateGroup(callback = {
             fetchGroups()
         }).show(supportFragmentManager, "")
     }

@@ -22,7 +22,7 @@ data class Product(@SerializedName("id") val id: Int,
      * The match ignores case, so "Product" and "PRODUCT" both count. Any other type value is
      * treated as not a product.
      */
-    fun isProduct() = type.lowercase() == "product"
+    val isProduct: Boolean get() = type.lowercase() == "product"
 
     /**
      * Equality compares only id, so two products with the same id but different quantity or

@@ -141,7 +141,7 @@ class ProductListFragment : Fragment() {
                         binding.searchBar.visibility = View.GONE
                     }
                 }
-                adapter.updateItems(productViewModel.productList)
+                adapter.updateItems(productViewModel.productList.toMutableList())
             }
         }
     }

@@ -59,7 +59,7 @@ class SelectProductBottomSheet(
 
             if (onProductLoaded) {
                 progressBar.visibility = View.GONE
-                adapter.updateItems(productViewModel.productList)
+                adapter.updateItems(productViewModel.productList.toMutableList())
 
             }
         }

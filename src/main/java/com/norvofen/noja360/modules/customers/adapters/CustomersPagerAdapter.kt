@@ -19,7 +19,7 @@ class CustomersPagerAdapter(val customer: Customer?, fragmentManager: FragmentMa
      * returns these same instances rather than building new ones.
      */
     private val  fragments : MutableList<Fragment> = mutableListOf(
-        EngagementFragment.newInstance(customer),
+        EngagementFragment.newInstance(customer!!),
         TransactionsFragment.newInstance(customer),
         SummaryFragment.newInstance(customer)
 

@@ -32,7 +32,7 @@ class CustomersRecyclerAdapter(
 
         // Matches on either mobile or name, ignoring case; a customer with both fields null never
         // matches.
-        setSearchFinder { customer: Customer, searchQuery: CharSequence ->
+        searchFinder = { customer: Customer, searchQuery: CharSequence ->
             customer.mobile?.contains(searchQuery, true) == true ||
                 customer.name?.contains(searchQuery, true) == true
         }
@@ -233,8 +233,8 @@ class CustomersRecyclerAdapter(
         } else {
             val filteredItems =
                 items.filter {
-                    it.name?.toUpperCase()?.contains(
-                        item.toUpperCase()
+                    it.name?.uppercase()?.contains(
+                        item.uppercase()
                     ) == true
                 }.toMutableList()
             updateAllItems(filteredItems)

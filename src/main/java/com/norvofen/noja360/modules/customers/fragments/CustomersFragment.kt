@@ -139,11 +139,11 @@ class CustomersFragment : Fragment() {
         //set up group adapter
         groupAdapter = GroupInCustomersRecyclerAdapter()
         //Clicking on a group will result in filtering contacts with that group, and also selecting it :)
-        groupAdapter.setOnRowItemClicked {
+        groupAdapter.onRowItemClicked = {
             customerViewModel.currentlySelectedGroup = it
             customerViewModel.getGroupCustomers(it.id)
         }
-        groupAdapter.setOnAllContactsClicked {
+        groupAdapter.onAllContactsClicked = {
             customerViewModel.currentlySelectedGroup = null
             customerViewModel.getCustomers()
         }

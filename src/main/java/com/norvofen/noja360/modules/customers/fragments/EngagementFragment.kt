@@ -89,7 +89,7 @@ class EngagementFragment : Fragment() {
 
         discountTemplateAdapter = DiscountTemplateAdapter { template ->
 
-            val discountType = template.type.toLowerCase(Locale.ROOT)
+            val discountType = template.type.lowercase(Locale.ROOT)
 
             // Type is lowercased with Locale.ROOT so that "Custom" or "CUSTOM" also opens the
             // custom sheet, whatever the device locale.
@@ -112,7 +112,7 @@ class EngagementFragment : Fragment() {
                     bundleOf("customer" to customer,
                         "discountParams" to
                                 CreateDiscountParams(
-                                    template.amount, template.type, mutableListOf(customer.id?: 0), true,
+                                    template.amount.toFloat(), template.type, mutableListOf(customer.id?: 0), true,
                                     SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).format(cal2.time),
                                     SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).format(cal.time),
                                     SimpleDateFormat("HH:mm", Locale.getDefault()).format(cal2.time),
@@ -181,7 +181,7 @@ class EngagementFragment : Fragment() {
             reminderAdapter?.updateItems(customer.reminders?: ArrayList())
 
             recyclerInvoices.adapter = invoiceAdapter
-            val invoiceList = invoiceViewModel.getInvoicesListEvent(customer.invoices, false)
+            val invoiceList = invoiceViewModel.getInvoicesListEvent(customer.invoices?.toMutableList(), false)
             // Only InvoiceEvent entries are kept, so any other item type in the event list is
             // dropped. Of those, an invoice counts as unpaid only when paid is exactly "NO".
             val unPaidInvoices = invoiceList.filterIsInstance<InvoiceEvent>()
@@ -189,7 +189,7 @@ class EngagementFragment : Fragment() {
                     it.invoiceData.paid == "NO"
                 }.toMutableList()
 
-            invoiceAdapter?.updateItems(unPaidInvoices)
+            invoiceAdapter?.updateItems(unPaidInvoices.toMutableList())
 
             // hide 'unpaid' textview when there are no unpaid invoices
             if(unPaidInvoices.isEmpty()) tvUnpaidInvoices.visibility = View.GONE

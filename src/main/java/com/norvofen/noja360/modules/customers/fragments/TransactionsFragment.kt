@@ -95,15 +95,15 @@ class TransactionsFragment : Fragment() {
         // The adapter must exist before setupViews assigns it, which is why initViewModel runs
         // first.
         transactionAdapter = TransactionHistoryAdapter(
-            onItemClick = { transaction ->
+            onItemClicked = { transaction ->
                 val bundle = bundleOf("transaction" to transaction)
                 actNavCon?.navigate(
                     R.id.action_customerDetailsFragment_to_transactionDetailsFragment,
                     bundle
                 )
             },
-            onCashPickupClick = {},
-            onProductSoldClick = { view ->
+            connectBankClicked = {},
+            onEmptyStateActionClicked = { view ->
                 actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment)
             }
         )

@@ -18,7 +18,7 @@ import com.norvofen.noja360.events.RxEvent
 import com.norvofen.noja360.helpers.showToast
 import com.norvofen.noja360.modules.business_information.view_models.BusinessInformationViewModel
 import com.norvofen.noja360.modules.transaction.viewModels.AutoTransactionViewModel
-import com.norvofen.noja360.network.NetworkConstants
+import com.norvofen.noja360.network.NetworkService
 import com.garnefen.widget.Okra
 import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
@@ -151,7 +151,7 @@ class AutoTransactionsBottomSheet : BottomSheetDialogFragment() {
             "clientName" to "Noja 360",
             "color" to "#6868F7",
             "connectMessage" to "Select an account to link with Noja",
-            "callback_url" to "${NetworkConstants.baseUrl}okra/transactions/callback?businessId=${sessionManager.businessInfo?.id}",
+            "callback_url" to "${NetworkService.baseUrl}okra/transactions/callback?businessId=${sessionManager.businessInfo?.id}",
             "logo" to getString(R.string.okra_product_logo),
             "widget_success" to "Your account was successfully linked to Okra, Inc",
             "widget_failed" to "An unknown error occurred, please try again",

@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.PagerSnapHelper
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.material.snackbar.Snackbar
@@ -183,7 +183,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
 
         addCustomerCon.setOnClickListener {
             // Picking a customer reloads the active discounts for that customer.
-            SelectCustomerBottomSheet(onSelectClick = { selectedCustomer=it
+            SelectCustomerBottomSheet(onCustomerSelected = { selectedCustomer=it
                 addCustomerCon.titleView.text = it.name
                 fetchDiscounts()
             }).show(childFragmentManager,"customer")
@@ -317,7 +317,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         selectedProduts?.forEach {
             total += it.quantity * it.price
         }
-        shippingFee = binding.amountFieldShippingFee.amountNumber
+        shippingFee = binding.amountFieldShippingFee.getAmountNumber()
        // Subtotal is the product total minus the flat discount amount plus shipping, floored at
        // zero. For example, 2 items at 1500 plus 1 at 800 give 3800; a discount of 500 and
        // shipping of 200 give 3500. A discount larger than the total plus shipping yields 0, never
@@ -395,7 +395,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
                     userPreferences.shouldFetchStatistics = true
                     RxBus.publish(RxEvent.TransactionCreated(true))
                     val action =
-                        NewTransactionFragmentDirections.actionNewTransactionFragmentToTransactionSavedBottomSheet(source)
+                        NewTransactionFragmentDirections.actionNewTransactionFragmentToTransactionSavedBottomSheet(source ?: "")
                     findNavController().navigate(action)
                 } else {
                     saveBtn.visibility = View.VISIBLE

@@ -171,7 +171,7 @@ class ProductSoldFragment : Fragment(R.layout.product_sold_fragment) {
           // this mutates the shared list held by the view model.
           if (product.quantity == 0) product.quantity = 1
         }
-        adapter.updateItems(productViewModel.productList)
+        adapter.updateItems(productViewModel.productList.toMutableList())
       }
     }
   }

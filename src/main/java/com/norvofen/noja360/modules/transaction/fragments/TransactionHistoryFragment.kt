@@ -141,6 +141,7 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
 
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
+            }
 
                 buttonFilter.setOnClickListener {
                     if (isPagerFragment)
@@ -162,7 +163,6 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
                     else
                         findNavController().navigate(R.id.action_transactionHistoryFragment_to_exportBottomSheet)
                 }
-            }
 
 
             /* padding on left and right side of the viewpager so the neighbouring pages show */

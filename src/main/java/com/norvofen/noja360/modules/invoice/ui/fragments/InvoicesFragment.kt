@@ -44,8 +44,8 @@ class InvoicesFragment : Fragment() {
     private var alertDialog: SweetAlertDialog? = null
     private var employee: EmployeeData? = null
 
-    private var paidList: List<InvoiceListEvent>? = null
-    private var unpaidList: List<InvoiceListEvent>? = null
+    private var paidList: MutableList<InvoiceListEvent>? = null
+    private var unpaidList: MutableList<InvoiceListEvent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reads the "start_dest" and "employee" arguments; a missing key leaves the field null,

@@ -18,7 +18,7 @@ public class NewInvoiceFragmentDirections private constructor() {
     public val source: String? = "",
   ) : NavDirections {
     public override val actionId: Int =
-        R.id_2.action_newInvoiceFragment_to_productSoldFragment
+        R.id.action_newInvoiceFragment_to_productSoldFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override val arguments: Bundle
@@ -47,10 +47,10 @@ public class NewInvoiceFragmentDirections private constructor() {
      * No arguments are passed here, so only the action id is needed.
      */
     public fun actionNewInvoiceFragmentToAddDiscountBottomSheet(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_newInvoiceFragment_to_addDiscountBottomSheet)
+        ActionOnlyNavDirections(R.id.action_newInvoiceFragment_to_addDiscountBottomSheet)
 
     public fun actionNewInvoiceFragmentToSendInvoiceBottomSheet(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_newInvoiceFragment_to_sendInvoiceBottomSheet)
+        ActionOnlyNavDirections(R.id.action_newInvoiceFragment_to_sendInvoiceBottomSheet)
 
     public fun actionNewInvoiceFragmentToProductSoldFragment(
       selectedProducts: Array<Product>? = null,

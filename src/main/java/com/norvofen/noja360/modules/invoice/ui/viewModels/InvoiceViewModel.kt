@@ -115,9 +115,7 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
             .subscribe({
                 Timber.d("Success: $it")
             }, {
-                // The error callback also posts true, so observers see the same signal whether the
-                // download failed or finished.
-                onDownloadInvoice.value = true
+                onDownloadInvoice.value = false
             }, {
                 Timber.d("Complete")
                 onDownloadInvoice.value = true
