@@ -22,7 +22,6 @@ import com.norvofen.noja360.R
 import com.norvofen.noja360.databinding.FragmentSelectCustomerBottomSheetBinding
 import com.norvofen.noja360.models.customers.Customer
 import com.norvofen.noja360.modules.customers.adapters.SelectCustomerAdapter
-import com.norvofen.noja360.modules.transaction.fragments.NewTransactionFragmentDirections
 import com.norvofen.nojacontactpicker.NojaContactPicker
 import com.norvofen.nojacontactpicker.model.NojaContactPickerItem
 import com.norvofen.nojacontactpicker.model.PhoneContact
@@ -139,8 +138,8 @@ class SelectCustomerBottomSheet(
     }
 
     private fun navigateToAddCustomerScreen() {
-        val directions = NewTransactionFragmentDirections.actionNewTransactionFragmentToNewCustomerFragment()
-        actNavCon?.navigate(directions)
+        // By destination id, so it works from every screen that shows this sheet.
+        actNavCon?.navigate(R.id.newCustomerFragment)
     }
 
     private fun openPhoneContactList() {

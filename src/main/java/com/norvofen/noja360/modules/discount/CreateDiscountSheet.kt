@@ -67,7 +67,7 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
         registerObservers()
         binding.btnStartDate.text = Utility.formatDateDay(startDate.time)
         binding.btnEndDate.text = Utility.formatDateDay(endDate.time)
-        binding.fixedTypeCheckBox.isActivated = true
+        binding.fixedTypeCheckBox.isChecked = true
 
         binding.fixedTypeCheckBox.setOnClickListener {
             selectDiscountType(false)
@@ -242,12 +242,10 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
     private fun createDiscount() {
         if (validate()) {
             val number = binding.discountAmount.getAmountNumber()
-            // Reads isActivated, which is set only in onViewCreated, not the isChecked state that
-            // selectDiscountType toggles.
-            val discountType = if (binding.fixedTypeCheckBox.isActivated) "fixed_amount" else "percentage"
+            val discountType = if (binding.fixedTypeCheckBox.isChecked) "fixed_amount" else "percentage"
             // The request targets only this one customer. The !! throws if the customer has no id.
             val customers = mutableListOf(customer.id!!)
-            val hasDateSet = binding.hasDateSwitch.isActivated
+            val hasDateSet = binding.hasDateSwitch.isChecked
             // No locale or zone is passed, so the default zone is used. A calendar that came from
             // a date picker holds midnight UTC, so in a zone west of UTC it prints as the previous
             // day.

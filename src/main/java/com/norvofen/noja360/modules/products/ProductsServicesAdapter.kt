@@ -39,11 +39,8 @@ class ProductsServicesAdapter(
             binding.labelProductName.text = model.name
             binding.productDescription.text = model.description
             binding.productPrice.text = Utility.formatNumber(model.price)
-            // The type label is only hidden, never made visible again, so a recycled holder can
-            // keep it hidden for a non-product row.
-            if (model.isProduct) {
-                binding.productType.visibility = View.GONE
-            }
+            // Services show their type label; products hide it.
+            binding.productType.visibility = if (model.isProduct) View.GONE else View.VISIBLE
 
 
             // The listener is set on every bind so the click always reports the model currently

@@ -24,16 +24,20 @@ class DialogCreateGroup(
     private val binding get() = _binding!!
 
     val viewModel: CustomersListViewModel by sharedViewModel()
+    /** Results only count once this dialog has sent a request; earlier ones are a previous dialog's. */
+    private var submitted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The fragment is the lifecycle owner, so these observers are removed when the dialog is
         // destroyed. A create or an update result reaches the caller and closes the dialog.
         viewModel.onGroupCreated.observe(this, {
+            if (!submitted) return@observe
             callback.invoke(it)
             dialog?.dismiss()
         })
         viewModel.onGroupUpdated.observe(this, {
+            if (!submitted) return@observe
             callback.invoke(it)
             dialog?.dismiss()
         })
@@ -98,6 +102,7 @@ class DialogCreateGroup(
      * hidden until the dialog closes.
      */
     private fun toggleLoading(){
+        submitted = true
         val progress = dialog?.findViewById<ProgressBar>(R.id.progressBar)
         val button  = dialog?.findViewById<Button>(R.id.buttonCreateGroup)
 

@@ -101,11 +101,10 @@ class EngagementFragment : Fragment() {
             else {
 
                 // Both calendars are read from the same moment, so start and end differ by exactly
-                // 14 days. For example, a start of 03-01-2024 10:30 gives an end of 03-15-2024
-                // 10:30.
+                // the template's duration in days.
                 val cal2 = Calendar.getInstance()
                 val cal = Calendar.getInstance()
-                cal.add(Calendar.DATE, 14)
+                cal.add(Calendar.DATE, template.duration)
 
                 // an existing navcontroller is needed for graph nav to succeed
                 actNavCon?.navigate(R.id.action_customerDetailsFragment_to_confirmCreateDiscountSheet,

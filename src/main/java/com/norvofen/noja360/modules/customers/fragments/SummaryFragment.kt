@@ -78,9 +78,7 @@ class SummaryFragment : Fragment() {
                 binding?.apply {
 
                     tvTotalSpent.text = Utility.formatNumber(metrics?.totalSpent?:0f)
-                    // Unlike the other fields this has no default, so a missing value displays as
-                    // "null".
-                    tvProductsBought.text = metrics?.numberOfProductsPurchased.toString()
+                    tvProductsBought.text = (metrics?.numberOfProductsPurchased ?: 0).toString()
                     tvTransactions.text = (metrics?.numberOfTransactions?:0).toString()
                     tvAverageOrder.text = Utility.formatNumber(metrics?.averageOrderValue?:0f)
                 }

@@ -104,14 +104,14 @@ class TransactionsFragment : Fragment() {
             },
             connectBankClicked = {},
             onEmptyStateActionClicked = { view ->
-                actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment)
+                actNavCon?.navigate(R.id.action_customerDetailsFragment_to_productSoldFragment)
             }
         )
         binding.progressBar.visibility = View.VISIBLE
         if (employee != null) {
             // With an employee, only that employee's transactions are fetched. Otherwise the
             // unscoped list is fetched, and either way it is narrowed to this customer below.
-            transactionViewModel.getTransactions(employee?.userId)
+            transactionViewModel.getTransactions(employee?.id)
         } else {
             transactionViewModel.getTransactions()
         }

@@ -33,8 +33,9 @@ class DiscountListHolder(itemView: View) : BaseViewHolder<Discount>(itemView) {
         }" else ""
         binding.discountStatusTv.text =
             "$startText$endText"
-        // Name and count views are hidden here but never made visible again, so a recycled holder
-        // keeps them hidden once GONE.
+        // A recycled holder may have them hidden from a previous row.
+        binding.customerNameTv.visibility = View.VISIBLE
+        binding.totalCustomersTv.visibility = View.VISIBLE
         if (model.customerDiscounts.isNotEmpty()) {
             if (model.customerDiscounts.size > 1) {
                 binding.customerNameTv.text = itemView.context.getString(R.string.multiple_customers)

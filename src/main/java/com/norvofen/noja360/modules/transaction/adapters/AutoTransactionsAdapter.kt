@@ -39,10 +39,10 @@ class AutoTransactionsAdapter(
         // Shows credit when present, else debit, else 0 for a row carrying neither.
         holder.amount.text = Utility.formatNumber( item.credit ?: item.debit ?: 0 )
         holder.sender.text =
-            "${if (item.credit == null) "Received from" else "Sent to"} ${item.customer.name} at ${
+            "${if (item.credit != null) "Received from" else "Sent to"} ${item.customer.name} at ${
                 item.createdAt
                     .toDate("yyyy-MM-dd'T'HH:mm:ss")
-                    .toDateString("HH:mm a")
+                    .toDateString("hh:mm a")
             }"
         holder.desc.text = item.notes.desc
         val bankIcon = item.bank.icon

@@ -134,12 +134,8 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The subtotal is only recomputed when the field has text, so clearing the
-                // shipping field by typing keeps the last total. clearExtraFees calls
-                // calculateSubTotal itself for that reason.
-                if (checkNotNull(s?.length) > 0) {
-                    calculateSubTotal()
-                }
+                // An empty field counts as no shipping fee.
+                calculateSubTotal()
             }
 
         })
@@ -221,6 +217,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
 
             transactionViewModel.activeDiscounts = activeDiscounts.toMutableList()
             customerDiscountsAdapter.updateItems(transactionViewModel.activeDiscounts)
+            calculateSubTotal()
             Snackbar.make(binding.recyclerDiscounts, "Discount Applied!",2000).show()
 
         }

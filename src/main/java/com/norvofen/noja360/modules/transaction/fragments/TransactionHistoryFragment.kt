@@ -475,8 +475,8 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
         val bottomSheetBinding = TransactionsBotomSheetMenuBinding.inflate(layoutInflater)
         val menuBottomSheetDialog = BottomSheetDialog(requireContext())
         val businessInfo = BaseApplication.sessionManager.businessInfo
-        // A bank counts as connected only when the stored business has a non-null businessOkraId.
-        val isBankConnected = businessInfo.businessOkraId != null
+        // A bank counts as connected only when the stored business has a businessOkraId.
+        val isBankConnected = !businessInfo.businessOkraId.isNullOrEmpty()
         bottomSheetBinding.btnAddTransaction.setOnClickListener {
             actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment)
             menuBottomSheetDialog.dismiss()

@@ -29,9 +29,8 @@ AutoTransactionViewModel : BaseViewModel() {
         apiService.transactionSyncTime(TransactionSyncTime(time))
             .enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    // Retrofit calls onResponse for any HTTP status, so a 4xx or 5xx reply still
-                    // posts true. Only a transport failure posts false.
-                    syncTimeUpdated.value = true
+                    // Retrofit calls onResponse for any HTTP status, so only a 2xx reply counts.
+                    syncTimeUpdated.value = response.isSuccessful
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {

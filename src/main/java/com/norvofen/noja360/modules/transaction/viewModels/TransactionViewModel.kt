@@ -152,9 +152,8 @@ class TransactionViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // This overload passes true to the repository, and the list is rebuilt through
-                    // updateItems. The other overload below sets transactions directly and leaves
-                    // transactionsViewItems as it was.
+                    // This overload passes true to the repository; both rebuild the list through
+                    // updateItems.
                     responseStatus = ResponseStatus.SUCCESS
                     transactions = it.toMutableList()
                     updateItems()
@@ -207,7 +206,7 @@ class TransactionViewModel(
                         // clears them.
                         transactions = it.data?.transactions ?: mutableListOf()
                     }
-                    onTransactionsLoaded.value = true
+                    updateItems()
                     userPreferences.shouldFetchTransactions = false
                 },
                         {
@@ -351,25 +350,25 @@ class TransactionViewModel(
                     is TransactionData -> {
                         transactionModel = model.data as BaseTransactionData
                         transactions = (transactionModel as TransactionData).transactions
-                        onTransactionsLoaded.value= (true)
+                        updateItems()
                     }
 
                     is TransactionDataWeekly -> {
                         transactionModel = model.data as BaseTransactionData
                         transactions = (transactionModel as TransactionDataWeekly).currentWeekTransactions
-                        onTransactionsLoaded.value= (true)
+                        updateItems()
                     }
 
                     is TransactionDataMonthly -> {
                         transactionModel = model.data as BaseTransactionData
                         transactions = (transactionModel as TransactionDataMonthly).currentMonthTransactions
-                        onTransactionsLoaded.value= (true)
+                        updateItems()
                     }
 
                     is TransactionDataYearly -> {
                         transactionModel = model.data as BaseTransactionData
                         transactions = (transactionModel as TransactionDataYearly).currentYearTransactions
-                        onTransactionsLoaded.value= (true)
+                        updateItems()
                     }
 
                     is ProductTotal -> {

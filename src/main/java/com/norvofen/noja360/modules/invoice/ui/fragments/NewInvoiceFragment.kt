@@ -43,11 +43,11 @@ class NewInvoiceFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
-        // destroyed. It clears the shared invoice so the next invoice starts empty, but it does
-        // not pop the back stack itself.
+        // destroyed. It clears the shared invoice so the next invoice starts empty, then leaves.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 invoiceViewModel.invoiceModelLiveData.value = null
+                findNavController().popBackStack()
             }
         })
     }
@@ -101,8 +101,7 @@ class NewInvoiceFragment : Fragment() {
 
     fun setupCustomer() {
         binding.customerName.text = selectedCustomer?.name
-        // With no customer, string concatenation turns each missing field into the text "null".
-        binding.customerDetails.text = selectedCustomer?.mobile + " " + selectedCustomer?.email
+        binding.customerDetails.text = listOfNotNull(selectedCustomer?.mobile, selectedCustomer?.email).joinToString(" ")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -139,6 +138,7 @@ class NewInvoiceFragment : Fragment() {
         binding.buttonChangeCustomer.setOnClickListener {
             val selectCustomerBottomSheet = SelectCustomerBottomSheet {
                 selectedCustomer = it
+                invoiceViewModel.invoiceModel.businessCustomerId = it.id?.toString() ?: ""
                 setupCustomer()
             }
             selectCustomerBottomSheet.show(childFragmentManager, "customer")

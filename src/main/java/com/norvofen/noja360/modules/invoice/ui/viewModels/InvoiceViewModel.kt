@@ -213,7 +213,7 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
                 calender.time = invoice.createdAt
 
                 // check if day of tracker is not the day of the invoice
-                if (tracker.get(Calendar.DAY_OF_MONTH) != calender.get(Calendar.DAY_OF_MONTH)) {
+                if (tracker.get(Calendar.DAY_OF_YEAR) != calender.get(Calendar.DAY_OF_YEAR) || tracker.get(Calendar.YEAR) != calender.get(Calendar.YEAR)) {
                     InvoiceHeaderEvent(invoice.createdAt).let {
                         // add header
                         eventInvoicesList.add(it)
