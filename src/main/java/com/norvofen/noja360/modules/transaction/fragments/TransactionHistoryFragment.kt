@@ -301,7 +301,7 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
                 openConnectBankBottomSheet()
             },
             {
-                actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment)
+                actNavCon?.navigate(R.id.productSoldFragment)
             }
         )
         binding.recyclerTransactionHistory.adapter = transactionAdapter
@@ -478,7 +478,7 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
         // A bank counts as connected only when the stored business has a businessOkraId.
         val isBankConnected = !businessInfo.businessOkraId.isNullOrEmpty()
         bottomSheetBinding.btnAddTransaction.setOnClickListener {
-            actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment)
+            actNavCon?.navigate(R.id.productSoldFragment)
             menuBottomSheetDialog.dismiss()
         }
 
