@@ -67,7 +67,7 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
         registerObservers()
         binding.btnStartDate.text = Utility.formatDateDay(startDate.time)
         binding.btnEndDate.text = Utility.formatDateDay(endDate.time)
-        binding.fixedTypeCheckBox.isActivated = true
+        binding.fixedTypeCheckBox.isChecked = true
 
         binding.fixedTypeCheckBox.setOnClickListener {
             selectDiscountType(false)
@@ -241,13 +241,11 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
 
     private fun createDiscount() {
         if (validate()) {
-            val number = binding.discountAmount.amountNumber
-            // Reads isActivated, which is set only in onViewCreated, not the isChecked state that
-            // selectDiscountType toggles.
-            val discountType = if (binding.fixedTypeCheckBox.isActivated) "fixed_amount" else "percentage"
+            val number = binding.discountAmount.getAmountNumber()
+            val discountType = if (binding.fixedTypeCheckBox.isChecked) "fixed_amount" else "percentage"
             // The request targets only this one customer. The !! throws if the customer has no id.
             val customers = mutableListOf(customer.id!!)
-            val hasDateSet = binding.hasDateSwitch.isActivated
+            val hasDateSet = binding.hasDateSwitch.isChecked
             // No locale or zone is passed, so the default zone is used. A calendar that came from
             // a date picker holds midnight UTC, so in a zone west of UTC it prints as the previous
             // day.
@@ -272,7 +270,7 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
         SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
             .apply {
                 titleText = "Error"
-                if (binding.discountAmount.text.isEmpty()) {
+                if (binding.discountAmount.getText().isEmpty()) {
                     contentText = "Enter the discount amount"
                     show()
                     return false

@@ -95,23 +95,23 @@ class TransactionsFragment : Fragment() {
         // The adapter must exist before setupViews assigns it, which is why initViewModel runs
         // first.
         transactionAdapter = TransactionHistoryAdapter(
-            onItemClick = { transaction ->
+            onItemClicked = { transaction ->
                 val bundle = bundleOf("transaction" to transaction)
                 actNavCon?.navigate(
                     R.id.action_customerDetailsFragment_to_transactionDetailsFragment,
                     bundle
                 )
             },
-            onCashPickupClick = {},
-            onProductSoldClick = { view ->
-                actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment)
+            connectBankClicked = {},
+            onEmptyStateActionClicked = { view ->
+                actNavCon?.navigate(R.id.action_customerDetailsFragment_to_productSoldFragment)
             }
         )
         binding.progressBar.visibility = View.VISIBLE
         if (employee != null) {
             // With an employee, only that employee's transactions are fetched. Otherwise the
             // unscoped list is fetched, and either way it is narrowed to this customer below.
-            transactionViewModel.getTransactions(employee?.userId)
+            transactionViewModel.getTransactions(employee?.id)
         } else {
             transactionViewModel.getTransactions()
         }

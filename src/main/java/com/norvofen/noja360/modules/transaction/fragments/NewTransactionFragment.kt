@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.PagerSnapHelper
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.material.snackbar.Snackbar
@@ -134,12 +134,8 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The subtotal is only recomputed when the field has text, so clearing the
-                // shipping field by typing keeps the last total. clearExtraFees calls
-                // calculateSubTotal itself for that reason.
-                if (checkNotNull(s?.length) > 0) {
-                    calculateSubTotal()
-                }
+                // An empty field counts as no shipping fee.
+                calculateSubTotal()
             }
 
         })
@@ -183,7 +179,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
 
         addCustomerCon.setOnClickListener {
             // Picking a customer reloads the active discounts for that customer.
-            SelectCustomerBottomSheet(onSelectClick = { selectedCustomer=it
+            SelectCustomerBottomSheet(onCustomerSelected = { selectedCustomer=it
                 addCustomerCon.titleView.text = it.name
                 fetchDiscounts()
             }).show(childFragmentManager,"customer")
@@ -221,6 +217,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
 
             transactionViewModel.activeDiscounts = activeDiscounts.toMutableList()
             customerDiscountsAdapter.updateItems(transactionViewModel.activeDiscounts)
+            calculateSubTotal()
             Snackbar.make(binding.recyclerDiscounts, "Discount Applied!",2000).show()
 
         }
@@ -317,7 +314,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         selectedProduts?.forEach {
             total += it.quantity * it.price
         }
-        shippingFee = binding.amountFieldShippingFee.amountNumber
+        shippingFee = binding.amountFieldShippingFee.getAmountNumber()
        // Subtotal is the product total minus the flat discount amount plus shipping, floored at
        // zero. For example, 2 items at 1500 plus 1 at 800 give 3800; a discount of 500 and
        // shipping of 200 give 3500. A discount larger than the total plus shipping yields 0, never
@@ -395,7 +392,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
                     userPreferences.shouldFetchStatistics = true
                     RxBus.publish(RxEvent.TransactionCreated(true))
                     val action =
-                        NewTransactionFragmentDirections.actionNewTransactionFragmentToTransactionSavedBottomSheet(source)
+                        NewTransactionFragmentDirections.actionNewTransactionFragmentToTransactionSavedBottomSheet(source ?: "")
                     findNavController().navigate(action)
                 } else {
                     saveBtn.visibility = View.VISIBLE

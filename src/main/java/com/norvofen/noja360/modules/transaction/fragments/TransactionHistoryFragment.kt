@@ -141,6 +141,7 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
 
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
+            }
 
                 buttonFilter.setOnClickListener {
                     if (isPagerFragment)
@@ -162,7 +163,6 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
                     else
                         findNavController().navigate(R.id.action_transactionHistoryFragment_to_exportBottomSheet)
                 }
-            }
 
 
             /* padding on left and right side of the viewpager so the neighbouring pages show */
@@ -301,7 +301,7 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
                 openConnectBankBottomSheet()
             },
             {
-                actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment)
+                actNavCon?.navigate(R.id.productSoldFragment)
             }
         )
         binding.recyclerTransactionHistory.adapter = transactionAdapter
@@ -475,10 +475,10 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
         val bottomSheetBinding = TransactionsBotomSheetMenuBinding.inflate(layoutInflater)
         val menuBottomSheetDialog = BottomSheetDialog(requireContext())
         val businessInfo = BaseApplication.sessionManager.businessInfo
-        // A bank counts as connected only when the stored business has a non-null businessOkraId.
-        val isBankConnected = businessInfo.businessOkraId != null
+        // A bank counts as connected only when the stored business has a businessOkraId.
+        val isBankConnected = !businessInfo.businessOkraId.isNullOrEmpty()
         bottomSheetBinding.btnAddTransaction.setOnClickListener {
-            actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment)
+            actNavCon?.navigate(R.id.productSoldFragment)
             menuBottomSheetDialog.dismiss()
         }
 
