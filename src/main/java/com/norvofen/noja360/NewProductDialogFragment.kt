@@ -138,9 +138,9 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
         // editableProduct must be set before the view is created; setting it later has no effect
         // on the form or on isUpdatingProduct.
         if (editableProduct != null) {
-            productNameField.setText(editableProduct!!.name)
-            productPriceField.setText(editableProduct!!.price.toString())
-            productDescField.setText(editableProduct!!.description)
+            productNameField.text = editableProduct!!.name
+            productPriceField.text = editableProduct!!.price.toString()
+            productDescField.text = editableProduct!!.description
             isUpdatingProduct = true
             if (!editableProduct!!.isProduct) {
                 // Position 1 is "Service" in options, so non-products preselect it; products keep
@@ -240,9 +240,9 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
         val product = Product(
             editableProduct?.id ?: 0,
             BaseApplication.sessionManager.user.id,
-            productNameField.getText(),
-            dec.parse(productPriceField.getText())?.toFloat() ?: 0f,
-            productDescField.getText(),
+            productNameField.text,
+            dec.parse(productPriceField.text)?.toFloat() ?: 0f,
+            productDescField.text,
             product_type!!.title.text.toString(),
             editableProduct?.imageUrl ?: ""
         )
@@ -315,10 +315,10 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
     private fun validate(): Boolean {
         var errorMessage = ""
         // Only name and price are required; description and image may be empty.
-        val res = if (productNameField.getText().isEmpty()) {
+        val res = if (productNameField.text.isEmpty()) {
             errorMessage = "Enter the product name"
             false
-        } else if (productPriceField.getText().isEmpty()) {
+        } else if (productPriceField.text.isEmpty()) {
             errorMessage = "Enter the amount"
             false
         } else true

@@ -241,7 +241,7 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
 
     private fun createDiscount() {
         if (validate()) {
-            val number = binding.discountAmount.getAmountNumber()
+            val number = binding.discountAmount.amountNumber
             val discountType = if (binding.fixedTypeCheckBox.isChecked) "fixed_amount" else "percentage"
             // The request targets only this one customer. The !! throws if the customer has no id.
             val customers = mutableListOf(customer.id!!)
@@ -270,7 +270,7 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
         SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
             .apply {
                 titleText = "Error"
-                if (binding.discountAmount.getText().isEmpty()) {
+                if (binding.discountAmount.text.isEmpty()) {
                     contentText = "Enter the discount amount"
                     show()
                     return false

@@ -314,7 +314,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         selectedProduts?.forEach {
             total += it.quantity * it.price
         }
-        shippingFee = binding.amountFieldShippingFee.getAmountNumber()
+        shippingFee = binding.amountFieldShippingFee.amountNumber
        // Subtotal is the product total minus the flat discount amount plus shipping, floored at
        // zero. For example, 2 items at 1500 plus 1 at 800 give 3800; a discount of 500 and
        // shipping of 200 give 3500. A discount larger than the total plus shipping yields 0, never
