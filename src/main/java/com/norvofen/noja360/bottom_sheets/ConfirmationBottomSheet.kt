@@ -21,8 +21,8 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
 
     private var _binding: ConfirmationBottomSheetBinding? = null
     /**
-     * Throws if read outside the view's lifetime, so setContent must only be called once the view
-     * is created.
+     * Throws if read outside the view's lifetime; content set before the view exists is applied
+     * when it is created.
      */
     private val binding get() = _binding!!
 
@@ -58,8 +58,8 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment(), View.OnClickListene
         this.title = title
         infor = information
         contentSet = true
-        binding.bottomSheetTitle.text = this.title
-        binding.bottomSheetInfo.text = infor
+        _binding?.bottomSheetTitle?.text = this.title
+        _binding?.bottomSheetInfo?.text = infor
     }
 
 

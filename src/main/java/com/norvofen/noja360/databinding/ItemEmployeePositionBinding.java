@@ -74,7 +74,7 @@ public final class ItemEmployeePositionBinding implements ViewBinding {
       // The root doubles as cardContainer, so only the three children below are searched.
       CardView cardContainer = (CardView) rootView;
 
-      id = R.id_2.check_box;
+      id = R.id.check_box;
       // checkBox is typed as Button; a layout view of another type under this id fails the generic
       // cast.
       Button checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +82,13 @@ public final class ItemEmployeePositionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_product_desc;
+      id = R.id.tv_product_desc;
       TextView tvProductDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

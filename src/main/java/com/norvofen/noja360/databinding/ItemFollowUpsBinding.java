@@ -91,37 +91,37 @@ public final class ItemFollowUpsBinding implements ViewBinding {
     // Lookups follow field order; each id is set before its search so a break reports that exact
     // view.
     missingId: {
-      id = R.id_2.btn_chat;
+      id = R.id.btn_chat;
       Button btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R.id_2.call_btn;
+      id = R.id.call_btn;
       Button callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.customer_initials;
+      id = R.id.customer_initials;
       TextView customerInitials = ViewBindings.findChildViewById(rootView, id);
       if (customerInitials == null) {
         break missingId;
       }
 
-      id = R.id_2.customer_mobile;
+      id = R.id.customer_mobile;
       TextView customerMobile = ViewBindings.findChildViewById(rootView, id);
       if (customerMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.customer_name;
+      id = R.id.customer_name;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.id_2.follow_up_actions_con;
+      id = R.id.follow_up_actions_con;
       LinearLayout followUpActionsCon = ViewBindings.findChildViewById(rootView, id);
       if (followUpActionsCon == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class ItemFollowUpsBinding implements ViewBinding {
       // be reported missing.
       LinearLayout followUpItemCon = (LinearLayout) rootView;
 
-      id = R.id_2.send_survey;
+      id = R.id.send_survey;
       Button sendSurvey = ViewBindings.findChildViewById(rootView, id);
       if (sendSurvey == null) {
         break missingId;

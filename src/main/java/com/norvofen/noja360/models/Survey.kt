@@ -16,7 +16,7 @@ data class Survey (
         @SerializedName("title")
         var title: String?,
         @SerializedName("surveyQuestions")
-        var surveyQuestions: List<SurveyQuestionModel>,
+        var surveyQuestions: MutableList<SurveyQuestionModel>,
         @SerializedName("totalResponses")
         val totalResponses: Int?,
         @SerializedName("totalViews")

@@ -22,7 +22,7 @@ data class SurveyQuestionModel(
     @SerializedName("type_name")
     var typeName: String?,
     @SerializedName("surveyQuestionOptions")
-    var options: List<SurveyQuestionOption>,
+    var options: MutableList<SurveyQuestionOption>,
     var uniqueId: String = Utility.generateUniqueId(),
     var optionsMap: MutableMap<String,SurveyQuestionOption> = mutableMapOf(),
 

@@ -64,8 +64,12 @@ class NotificationHelper {
         // negative schedules nothing.
         if (scheduledTime > 0) {
 
+            val futureInMillis = System.currentTimeMillis() + scheduledTime
+            // Each reminder gets its own request code and notification id (the second it is due),
+            // so reminders do not replace one another.
+            val requestCode = (futureInMillis / 1000).toInt()
             val intent = Intent(context, NotificationPublisher::class.java)
-            intent.putExtra(NotificationPublisher.NOTIFICATION_ID, 1)
+            intent.putExtra(NotificationPublisher.NOTIFICATION_ID, requestCode)
             intent.putExtra(
                 NotificationPublisher.NOTIFICATION,
                 createNotification(
@@ -76,15 +80,13 @@ class NotificationHelper {
                 )
             )
 
-            // With request code 0 and no other difference, this matches the same pending intent on
-            // every call. FLAG_IMMUTABLE without FLAG_UPDATE_CURRENT keeps the first notification
-            // extras when one already exists.
+            // FLAG_UPDATE_CURRENT puts this reminder's notification into a pending intent that
+            // already exists for the same request code, e.g. when a reminder is updated.
             val pendingIntent = PendingIntent.getBroadcast(
-                context, 0, intent,
-                PendingIntent.FLAG_IMMUTABLE
+                context, requestCode, intent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            val futureInMillis = System.currentTimeMillis() + scheduledTime
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // setExact fires once; it does not repeat.
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, futureInMillis, pendingIntent);
@@ -167,6 +169,7 @@ class NotificationHelper {
     }
 
     fun stop(pendingIntentType: Int, context: Context) {
+        alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         when (pendingIntentType) {
             // 0 and 1 match CREATE_SALES_TARGET and RECORD_SALES_TARGET.
             0 -> {
@@ -180,8 +183,6 @@ class NotificationHelper {
                 )
                 createSalesTargetPendingIntent = notificationPendingIntent
 
-                // alarmManager is set only by createRepeatingAlarm on this instance, so a fresh
-                // helper skips the cancel.
                 alarmManager?.cancel(createSalesTargetPendingIntent)
 
             }

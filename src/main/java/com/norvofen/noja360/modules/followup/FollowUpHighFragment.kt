@@ -18,8 +18,7 @@ class FollowUpHighFragment : BaseFragment() {
     lateinit var adapter: FollowUpRecyclerAdapter
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
-    override val viewModel: BaseViewModel?
-        get() = followUpViewModel
+    override fun getViewModel(): BaseViewModel = followUpViewModel
 
     /**
      * Both refresh indicators are cleared here because a load can start from the initial call or a
@@ -29,7 +28,7 @@ class FollowUpHighFragment : BaseFragment() {
         swipeRefreshLayout.isRefreshing = false
         progressBar?.visibility = View.INVISIBLE
         val customers = followUpViewModel.topGrossingCustomers
-        adapter.updateItems(customers)
+        adapter.updateItems(customers.toMutableList())
 
     }
 

@@ -30,7 +30,7 @@ class FollowUpLowFragment : BaseFragment() {
         progressBar?.visibility = View.INVISIBLE
         val customers = followUpViewModel.lowGrossingCustomers
 
-        adapter.updateItems(customers)
+        adapter.updateItems(customers.toMutableList())
 
     }
 

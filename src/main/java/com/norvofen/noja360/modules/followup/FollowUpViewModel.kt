@@ -13,8 +13,9 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Each On...Loaded flag starts false and is only ever posted true, and only after its list has
- * been assigned, so observers can read the list once they see true.
+ * Each On...Loaded flag starts false and is posted true only after its list has been assigned, so
+ * observers can read the list once they see true; a failed tab load posts false with the error
+ * status.
  */
 class FollowUpViewModel : BaseViewModel(){
     var onTopGrossingLoaded = MutableLiveData<Boolean>(false)
@@ -114,6 +115,8 @@ class FollowUpViewModel : BaseViewModel(){
             }
 
             override fun onFailure(call: Call<List<Customer>>, t: Throwable) {
+                responseStatus = ResponseStatus.ERROR
+                onTopGrossingLoaded.postValue(false)
             }
 
         })
@@ -126,7 +129,7 @@ class FollowUpViewModel : BaseViewModel(){
     }
 
     @JvmName("loadLowGrossingCustomers")
-    fun getLowGrossingCustomers() {
+    fun fetchLowGrossingCustomers() {
         apiService.getLowGrossingCustomers().enqueue(object : retrofit2.Callback<BaseModel<CustomersData>>{
             override fun onResponse(
                 call: Call<BaseModel<CustomersData>>,
@@ -145,6 +148,8 @@ class FollowUpViewModel : BaseViewModel(){
             }
 
             override fun onFailure(call: Call<BaseModel<CustomersData>>, t: Throwable) {
+                responseStatus = ResponseStatus.ERROR
+                onLowGrossingLoaded.postValue(false)
             }
 
         })

@@ -26,7 +26,7 @@ class CreateReminderActivity : AppCompatActivity() {
         navController.navigate(
             R.id.createReminderFragment,
             bundleOf("customer" to customer, "reminder" to reminder),
-            NavOptions.Builder().setPopUpTo((R.id.homeWithBottomNavigationFragment),inclusive = true, saveState = false).build()
+            NavOptions.Builder().setPopUpTo((R.id.navFragment),inclusive = true, saveState = false).build()
         )
 
     }

@@ -77,6 +77,7 @@ class ReminderViewModel: BaseViewModel() {
 
 
     fun addReminder(reminder: Reminder) {
+        _addReminderState.value = UIState.Loading
         viewModelScope.launch {
             val result = runCatching {
                 apiService.addReminder(reminder)

@@ -119,6 +119,7 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
         periods.clear()
         periods.add("Daily")
         periods.add("Weekly")
+        periods.add("Monthly")
         period.setListener(this, childFragmentManager, "Select Period", periods)
         // Preselects the first period to keep the spinner and selectedPeriodIndex, which starts at
         // 0, in step.
@@ -173,9 +174,14 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
             null
         }
         selectedSalesTarget?.let {
+            binding.formName.setText(it.name)
             amountField.setText(it.target_amount.toString())
-            // Any other period string leaves the spinner at its default, and index 2 exists only
-            // if periods holds a third entry.
+            // The stored dates stay unless new ones are picked.
+            startDate = it.start_date
+            endDate = it.end_date
+            binding.btnStartDate.text = Utility.formatDateDay(it.start_date)
+            binding.btnEndDate.text = Utility.formatDateDay(it.end_date)
+            // Any other period string leaves the spinner at its default.
             when(it.period){
                 "DAILY"->{
                     period.selesctedOption(0,0)
@@ -207,11 +213,11 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
         }else {
             validateAmountField()
             // Create mode checks the same empty-text condition itself after the warning is shown.
-            if (amountField.text.length > 0) {
-                val model: SalesTargetRequest? = SalesTargetRequest(
-                    binding.formName.text,
+            if (amountField.getText().length > 0) {
+                val model: SalesTargetRequest = SalesTargetRequest(
+                    binding.formName.getText(),
                     BaseApplication.sessionManager.user.id,
-                    dec.parse(amountField.text)?.toInt() ?: 0,
+                    dec.parse(amountField.getText())?.toInt() ?: 0,
                     0,
                     startDate,
                     endDate
@@ -237,20 +243,19 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
         // The dialog from validateAmountField only informs; this length check is what actually
         // stops an empty submission.
         validateAmountField()
-        if (amountField.text.length == 0) {
+        if (amountField.getText().length == 0) {
             return
         }
 
-        // When no target was passed, model stays null and the ?. calls in setSalesTargetPeriod do
-        // nothing, so null goes to updateSalesTarget.
+        // Update mode is only entered when a target was passed, so model is set here.
         val model = selectedSalesTarget?.let {
             SalesTargetRequest(
-                binding.formName.text,
+                binding.formName.getText(),
                 it.user_id ,
-                dec.parse(amountField.text)?.toInt() ?: 0,
+                dec.parse(amountField.getText())?.toInt() ?: 0,
                 it.current_sales_total ,
-                it.start_date,
-                it.end_date,
+                startDate,
+                endDate,
                 it.period
             )
         }
@@ -263,9 +268,9 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
         // through runOnUiThread; if the activity is gone, activity is null and the result is
         // dropped.
         coroutineScope.launch {
-            // The id sent is the session user's, while the body carries the user_id stored on the
-            // target.
-            val response = targetViewModel.updateSalesTarget(BaseApplication.sessionManager.user.id, model)
+            // The target's id addresses the update, while the body carries the user_id stored on
+            // the target.
+            val response = targetViewModel.updateSalesTarget(selectedSalesTarget?.id, model!!)
             activity?.runOnUiThread {
                 progressBar.setVisibility(View.GONE)
                 if (response.isSuccessful) {
@@ -290,7 +295,7 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
     }
 
     private fun validateAmountField() {
-        if (amountField.text.length == 0) {
+        if (amountField.getText().length == 0) {
             val pDialog = SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
             pDialog.setTitleText("Form validation")
             pDialog.setContentText("Kindly enter the sales target amount")

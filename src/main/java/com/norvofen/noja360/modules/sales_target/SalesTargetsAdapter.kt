@@ -46,7 +46,7 @@ class SalesTargetsAdapter(
                 }
                 // toInt truncates toward zero, so 99.9 percent shows as 99 and a partly completed
                 // target never rounds up to full.
-                progress.progress = model.percentageCompleted.toInt()
+                progress.setProgress(model.percentageCompleted.toInt())
 
             }
         }

@@ -90,6 +90,11 @@ class SalesTargetsFragments : Fragment() {
         adapter = SalesTargetsAdapter { selectedPayment ->
             run {
                 selectedSalesTarget = selectedPayment
+                // Opened as a picker, the tapped target goes back to the screen underneath.
+                if (startDestination == SELECT_SALES_TARGET_DEST) {
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set("selected_target", selectedPayment)
+                    findNavController().popBackStack()
+                } else
                 showMenuOptions()
             }
         }
@@ -124,25 +129,31 @@ class SalesTargetsFragments : Fragment() {
 
 
     /**
-     * Menu index 0 deletes and 1 edits; edit opens the same create screen without passing the
-     * selected target.
+     * Menu index 0 deletes and 1 edits; edit opens the same create screen with the selected
+     * target.
      */
     private fun showMenuOptions() {
         val bottomSheet = EditDeleteBottomSheet()
-        bottomSheet.setOnMenuSelected { index ->
+        bottomSheet.onMenuSelected = { index ->
             when (index) {
                 0 -> confirmDelete()
-                1 -> navigateToAddSalesTarget()
+                1 -> navigateToAddSalesTarget(selectedSalesTarget)
             }
         }
 
         bottomSheet.show(childFragmentManager, "EditDeleteBottomSheet")
     }
 
-    private fun navigateToAddSalesTarget() {
+    /**
+     * A pager page leaves from the home destination that hosts it; the standalone list uses its
+     * own action. A target given is opened for update.
+     */
+    private fun navigateToAddSalesTarget(salesTarget: SalesTargetResponse? = null) {
         activity?.findNavController(R.id.fragment_main)?.navigate(
-            HomeBottomNavigationBaseFragmentDirections
-                .actionHomeWithBottomNavigationFragmentToCreateSalesTargetFragment()
+            if (isPagerFragment) HomeBottomNavigationBaseFragmentDirections
+                .actionHomeWithBottomNavigationFragmentToCreateSalesTargetFragment().actionId
+            else R.id.action_salesTargets_to_createSalesTargetFragment,
+            bundleOf("SALES_TARGET" to salesTarget)
         )
     }
 
@@ -162,7 +173,7 @@ class SalesTargetsFragments : Fragment() {
                 if (targetViewModel.targetList.isNotEmpty()) {
                     binding.containerEmpty.visibility = View.GONE
                 }
-                adapter.updateItems(targetViewModel.targetList)
+                adapter.updateItems(targetViewModel.targetList.toMutableList())
             }
         }
     }

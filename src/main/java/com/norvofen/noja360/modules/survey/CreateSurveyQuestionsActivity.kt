@@ -99,11 +99,11 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
         disposable =  RxBus.listen(RxEvent.SurveyTypeSelectedEvent::class.java).subscribe {
             val newQuestion = SurveyQuestionModel(
                 id = null,
-                orderIndex = adapter.itemCount + 1,
+                index = adapter.itemCount + 1,
                 surveyId =  survey.id,
-                question = "",
-                imageURL = null,
-                description = "",
+                title = "",
+                type = null,
+                typeName = null,
                 options = ArrayList(),
                 uniqueId = Utility.generateUniqueId()
             )
@@ -216,15 +216,14 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
     }
 
     fun duplicateQuestion(question: SurveyQuestionModel){
-        // Clearing the id makes the copy count as a new, unsaved question.
-        question.id = null
+        // The copy has no id, so it counts as a new question, and is saved as one; its options
+        // are copies too, so the original is left as it was.
+        val copy = question.copy(id = null, uniqueId = Utility.generateUniqueId(), optionsMap = LinkedHashMap())
         adapter.items.let{
-            question.uniqueId = Utility.generateUniqueId()
-            if(question.type != null && question.type == 2 && question.options.isNotEmpty()){
-                question.options.forEachIndexed { index, option ->
-                    option.id = 0
-                    option.uniqueId = Utility.generateUniqueId()
-                    question.options[index] = option
+            copy.options = question.options.map { it.copy(id = 0, uniqueId = Utility.generateUniqueId()) }.toMutableList()
+            if(copy.type != null && copy.type == 2 && copy.options.isNotEmpty()){
+                copy.options.forEach { option ->
+                    copy.optionsMap[option.uniqueId] = option
                 }
             }
             // Inserts the copy right after the matching question
@@ -232,11 +231,12 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
             for (value in it) {
                 index ++
                 if(value.uniqueId == question.uniqueId){
-                    adapter.addItem(question,index)
+                    adapter.addItem(copy,index)
                     break
                 }
             }
         }
+        modifySurveyQuestion(copy)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -54,9 +54,9 @@ class NewSurveyDialog : DialogFragment() {
 
     private fun createSurvey(){
         val survey =Survey(
-            binding.createSurveyDesc.text,
+            binding.createSurveyDesc.getText(),
             null,
-            binding.createSurveyTitle.text,
+            binding.createSurveyTitle.getText(),
             mutableListOf(),
             0,
             0,
@@ -89,7 +89,7 @@ class NewSurveyDialog : DialogFragment() {
                     // The create button is shown again only on failure, allowing a retry; on
                     // success the dialog is dismissed instead.
                     binding.btnCreateSurvey.visibility = View.VISIBLE
-                    toast("error creating reminder")
+                    toast("error creating survey")
                 }
             }
         }

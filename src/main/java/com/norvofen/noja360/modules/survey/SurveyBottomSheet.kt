@@ -38,9 +38,8 @@ class SurveyBottomSheet(var fragMan: FragmentManager): BottomSheetDialogFragment
 
         binding.createFromTemplate.setOnClickListener {
             val intent = Intent(context, SurveyTemplateActivity::class.java)
-            // Uses the container's context; if container is null, no activity is started but the
-            // sheet still dismisses.
-            container?.context?.startActivity(intent)
+            // A dialog's view has no container, so the sheet's own context starts the activity.
+            context?.startActivity(intent)
             dismiss()
         }
 

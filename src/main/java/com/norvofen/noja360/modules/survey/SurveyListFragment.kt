@@ -72,16 +72,16 @@ class SurveyListFragment : BaseFragment() {
         recyclerView!!.adapter = adapter
 
         surveyModifiedDisposable = RxBus.listen(RxEvent.SurveyModifiedEvent::class.java).subscribe {
-            surveyViewModel.surveys
+            surveyViewModel.fetchSurveys()
         }
         // The deleted survey is removed from the list before the reload, so it disappears without
         // waiting for getSurveys to return.
         surveyDeletedDisposable = RxBus.listen(RxEvent.SurveyDeletedEvent::class.java).subscribe {
             surveyViewModel.removeSurveyFromList(it.survey)
-            surveyViewModel.surveys
+            surveyViewModel.fetchSurveys()
         }
         surveyAddedisposable = RxBus.listen(RxEvent.SurveyAddedEvent::class.java).subscribe {
-            surveyViewModel.surveys
+            surveyViewModel.fetchSurveys()
         }
 
         // Must be assigned before initViewModel, since renderDataState reads it when a response
@@ -89,14 +89,14 @@ class SurveyListFragment : BaseFragment() {
         swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_con)
         initViewModel()
         swipeRefreshLayout.setOnRefreshListener {
-            surveyViewModel.surveys
+            surveyViewModel.fetchSurveys()
         }
 
         return root
     }
 
     fun initViewModel() {
-        surveyViewModel.surveys
+        surveyViewModel.fetchSurveys()
 
         // Observed with viewLifecycleOwner so the observer is dropped with the view and never
         // touches the binding after it is cleared.

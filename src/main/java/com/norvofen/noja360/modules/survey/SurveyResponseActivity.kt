@@ -71,7 +71,7 @@ class SurveyResponseActivity : AppCompatActivity() {
                         // defaults.
                         if(it.totalSent!=0 && !it.questions.isNullOrEmpty()){
                             val responses = it.questions
-                            adapter.updateItems(responses!!)
+                            adapter.updateItems(responses.toMutableList())
                             binding.totalCompleted.text = "${it.totalCompleted}"
                             binding.totalResponse.text = "${it.totalSent}"
                             binding.totalAttempted.text = "${it.totalAttempted}"

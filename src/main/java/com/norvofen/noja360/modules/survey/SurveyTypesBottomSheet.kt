@@ -2,6 +2,7 @@ package com.norvofen.noja360.modules.survey
 
 import android.app.Activity
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norvofen.noja360.R
 import com.norvofen.noja360.databinding.SurveyTypeBottomSheetBinding
 import com.norvofen.noja360.events.RxBus
@@ -18,7 +19,20 @@ class SurveyTypesBottomSheet(hostActivity: Activity): View.OnClickListener{
      * This throws if read while _binding is still null.
      */
     private val binding get() = _binding!!
+    private val dialog = BottomSheetDialog(hostActivity)
 
+    /**
+     * Constructing the sheet shows it on the host activity; a pick closes it.
+     */
+    init {
+        _binding = SurveyTypeBottomSheetBinding.inflate(hostActivity.layoutInflater)
+        binding.typeMultiChoice.setOnClickListener(this)
+        binding.typeYesNoCon.setOnClickListener(this)
+        binding.typeRatingScale.setOnClickListener(this)
+        binding.typeShortText.setOnClickListener(this)
+        dialog.setContentView(binding.root)
+        dialog.show()
+    }
 
     override fun onClick(v: View) {
 
@@ -29,5 +43,6 @@ class SurveyTypesBottomSheet(hostActivity: Activity): View.OnClickListener{
             R.id.type_rating_scale -> RxBus.publish(RxEvent.SurveyTypeSelectedEvent(SurveyType.RATING_SCORE))
             R.id.type_short_text -> RxBus.publish(RxEvent.SurveyTypeSelectedEvent(SurveyType.SHORT_TEXT))
         }
+        dialog.dismiss()
     }
 }

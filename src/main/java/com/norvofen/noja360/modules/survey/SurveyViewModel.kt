@@ -87,6 +87,8 @@ class SurveyViewModel : BaseViewModel() {
 
     suspend fun duplicateSurvey(surveyId: Int) = apiService.duplicateSurvey(surveyId)
 
+    suspend fun deleteSurvey(surveyId: Int) = apiService.deleteSurvey(surveyId)
+
     // A question without an id has not been saved yet
     suspend fun modifySurveyQuestion(surveyQuestionModel: SurveyQuestionModel) =
         if (surveyQuestionModel.id == null) apiService.addSurveyQuestion(

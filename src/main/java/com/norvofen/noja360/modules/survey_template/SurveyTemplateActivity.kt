@@ -64,6 +64,7 @@ class SurveyTemplateActivity : BaseActivity() {
     // The binding is set in layoutView, which this code assumes runs inside super.onCreate before
     // these lines.
     recyclerView = binding.templateRecyclerView
+    emptyPage = binding.emptyPage
     recyclerView.layoutManager = LinearLayoutManager(applicationContext)
     recyclerView.adapter = adapter
     couroutinScope = CoroutineScope(Dispatchers.IO)

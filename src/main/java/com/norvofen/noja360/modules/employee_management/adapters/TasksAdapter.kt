@@ -63,9 +63,10 @@ class TasksAdapter(val onMenuClicked : (task : CreateTaskData) -> Unit):BaseAdap
 
             // Employee sessions never see the assignee block. It is also hidden when employeeInfo
             // is null.
-            if (BaseApplication.sessionManager.isEmployee() || model.employeeInfo==null){
+            if (BaseApplication.sessionManager.isEmployee || model.employeeInfo==null){
                 binding.employeeDetailsCon.visibility = View.GONE
             }else{
+                binding.employeeDetailsCon.visibility = View.VISIBLE
                 binding.tvEmployeeName.text = model.employeeInfo?.fullName
             }
         }

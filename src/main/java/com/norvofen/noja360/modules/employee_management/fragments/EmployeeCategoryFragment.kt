@@ -84,7 +84,7 @@ class EmployeeCategoryFragment : Fragment() {
                     ResponseStatus.SUCCESS -> {
                         binding.progressBar.visibility = View.GONE
                         // A null list is shown as empty instead of keeping older items.
-                        employeePositionAdapter?.updateItems(employeeViewModel.employeePositions ?: arrayListOf())
+                        employeePositionAdapter?.updateItems((employeeViewModel.employeePositions ?: arrayListOf()).toMutableList())
 
                     }
                     else -> {}

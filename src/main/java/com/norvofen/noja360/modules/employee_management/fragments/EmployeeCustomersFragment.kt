@@ -119,7 +119,7 @@ class EmployeeCustomersFragment : Fragment() {
             actNavCon?.navigate(R.id.action_navFragment_to_customerDetailsFragment, bundle)
         }
 
-        progressBar = view.findViewById(R.id.progress_bar)
+        progressBar = view.findViewById(R.id.progressBar)
 
         customerRecycler!!.layoutManager = LinearLayoutManager(mcontext)
         // Fixed size lets the RecyclerView skip relayout when item contents change but its own
@@ -141,7 +141,7 @@ class EmployeeCustomersFragment : Fragment() {
         })
 
         adapter?.apply {
-            tracker = tracker
+            tracker = this@EmployeeCustomersFragment.tracker
         }
 
         groupLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -259,7 +259,7 @@ class EmployeeCustomersFragment : Fragment() {
 
         val manager: FragmentManager? = activity?.supportFragmentManager
 
-        DialogCreateGroup(onClickSubmitGroup = { _ ->
+        DialogCreateGroup(callback = { _ ->
 
         }).show(manager!!, "")
     }
@@ -463,7 +463,7 @@ class EmployeeCustomersFragment : Fragment() {
             val view = rv.findChildViewUnder(event.x, event.y)
             if (view != null) {
                 return (rv.getChildViewHolder(view) as CustomersRecyclerAdapter.CustomerHolder)
-                    .itemDetails
+                    .getItemDetails()
             }
             return null
         }

@@ -76,7 +76,7 @@ class EmployeeDetailFragment : Fragment() {
         binding.viewPagerRecentTask.apply {
             // Right padding with a page margin lets the next recent-task page peek in from the
             // side.
-            padding = 0, 0, 100, 0
+            setPadding(0, 0, 100, 0)
             pageMargin = 30
         }
         binding.viewPagerRecentTask.adapter = recentTaskAdapter

@@ -55,7 +55,7 @@ class EmployeesListFragment : Fragment() {
                 ResponseStatus.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
                     // A null employee list is shown as an empty list, replacing any previous rows.
-                    employeeAdapter?.updateItems(employeeViewModel.employees ?: arrayListOf())
+                    employeeAdapter?.updateItems((employeeViewModel.employees ?: arrayListOf()).toMutableList())
                 }
                 ResponseStatus.ERROR -> {
                     binding.progressBar.visibility = View.GONE
@@ -74,7 +74,7 @@ class EmployeesListFragment : Fragment() {
         binding.toolbar.setNavigationOnClickListener {
             // This pops back to the home destination and keeps it on the stack, because inclusive
             // is false.
-            findNavController().popBackStack(R.id.homeWithBottomNavigationFragment, false)
+            findNavController().popBackStack(R.id.navFragment, false)
         }
 
         // The adapter is recreated with each view. Later fetch results reach it through

@@ -116,7 +116,7 @@ class TasksFragment : Fragment() {
                     binding.progressBar.visibility = View.GONE
                     // A null task list is treated as empty for the adapter, yet the empty-list
                     // message is hidden in that case; only a non-null empty list shows it.
-                    tasksAdapter?.updateItems(employeeViewModel.tasks ?: arrayListOf())
+                    tasksAdapter?.updateItems((employeeViewModel.tasks ?: arrayListOf()).toMutableList())
                     employeeViewModel.tasks?.let {
                         if (it.isEmpty()) binding.emptyListInfo.visibility = View.VISIBLE
                         else binding.emptyListInfo.visibility = View.GONE
@@ -342,16 +342,15 @@ class TasksFragment : Fragment() {
                     couroutinScope.launch {
                         // The flag is set on the shared task object before the request, so the
                         // local item stays marked completed even when the update fails.
-                        task.isCompleted = true
+                        task.completed = true
                         val response = employeeViewModel.updateTask(task)
                         // The request runs on the IO dispatcher; dialog and view model calls are
                         // moved back to the main thread here. If the fragment has been detached,
                         // activity is null and the result is silently dropped.
                         activity?.runOnUiThread {
-                            // The list is reloaded with the unfiltered query whatever the result,
-                            // so a status filter chosen earlier is not applied to the reloaded
-                            // list.
-                            employeeViewModel.getTasks(employeeId, null)
+                            // The list is reloaded with the status filter chosen earlier, whatever
+                            // the result.
+                            employeeViewModel.getTasks(employeeId, when (currentFilter) { "completed" -> true; "pending" -> false; else -> null })
                             this@apply.setCancelable(true)
                             this@apply.changeAlertType(if (response.isSuccessful) SweetAlertDialog.SUCCESS_TYPE else SweetAlertDialog.ERROR_TYPE)
                             this@apply.titleText = task.title

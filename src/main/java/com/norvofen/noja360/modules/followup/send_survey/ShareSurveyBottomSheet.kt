@@ -120,7 +120,7 @@ class ShareSurveyBottomSheet(var customer: Customer) : BottomSheetDialogFragment
 
 
     fun initViewModel() {
-        surveyViewModel.surveys
+        surveyViewModel.fetchSurveys()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is not touched after that.
         surveyViewModel.apiResponse.observe(viewLifecycleOwner) {

@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import cn.pedant.SweetAlert.SweetAlertDialog
 
@@ -102,7 +102,7 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
 
     /**
      * Captures the current date and time once, when the fragment object is created, so the pickers
-     * open on that moment and the Today/Tomorrow labels compare against that day.
+     * open on that moment.
      */
     init {
         val c = Calendar.getInstance()
@@ -141,7 +141,8 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
             when (menuItem.itemId) {
                 R.id.menu_options -> {
                     val bottomSheet = EditDeleteBottomSheet()
-                    bottomSheet.setOnMenuSelected { option ->
+                    bottomSheet.arguments = Bundle().apply { putString("title", CREATE_REMINDER_DESC) }
+                    bottomSheet.onMenuSelected = { option ->
                         when (option) {
                             0 -> {
                                 deleteReminder()
@@ -273,24 +274,12 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
         }
     }
 
-    /**
-     * Only the day of month is compared with the day captured at construction, so the label does
-     * not look at month or year.
-     */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         mYear = year
         mMonth = month
         mDay = dayOfMonth
 
-        val todayDay = currentDay
-        // A date one day after that day number is labelled "Tomorrow,"; any other date is shown as
-        // year-month-day with the month shifted to one-based, e.g. month 0, day 5 of 2024 gives
-        // "2024-1-5,".
-        val tomorrowDay = currentDay + 1
-        // Calendar months are zero-based
-        val date =
-            if (todayDay == dayOfMonth) "Today," else if (tomorrowDay == dayOfMonth) "Tomorrow," else "${mYear}-${mMonth + 1}-${mDay},"
-        binding.selectDateContainer.text = date
+        binding.selectDateContainer.text = dayLabel(year, month, dayOfMonth)
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
@@ -415,16 +404,28 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
         val hours = calendar.get(Calendar.HOUR)
         val minutes = calendar.get(Calendar.MINUTE)
 
-        val todayDay = currentDay
-        val tomorrowDay = currentDay + 1
-        // Calendar months are zero-based
-        val dateFormated =
-            if (todayDay == day) "Today," else if (tomorrowDay == day) "Tommorrow," else "${year}-${month + 1}-${day},"
+        // The shown date and time are also what "Update" saves unless the user picks again.
+        mYear = year
+        mMonth = month
+        mDay = day
+        mHour = calendar.get(Calendar.HOUR_OF_DAY)
+        mMinute = minutes
 
-        binding.selectDateContainer.text = dateFormated
+        binding.selectDateContainer.text = dayLabel(year, month, day)
         binding.selectTimeContainer.text = sdf.format(calendar.time)
     }
 
+
+    /**
+     * "Today," or "Tomorrow," for those days, otherwise year-month-day with the zero-based
+     * Calendar month shifted to one-based, e.g. month 0, day 5 of 2024 gives "2024-1-5,".
+     */
+    private fun dayLabel(year: Int, month: Int, day: Int): String {
+        val today = Calendar.getInstance()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        fun isDay(c: Calendar) = c[Calendar.YEAR] == year && c[Calendar.MONTH] == month && c[Calendar.DAY_OF_MONTH] == day
+        return if (isDay(today)) "Today," else if (isDay(tomorrow)) "Tomorrow," else "${year}-${month + 1}-${day},"
+    }
 
     override fun onResume() {
         super.onResume()

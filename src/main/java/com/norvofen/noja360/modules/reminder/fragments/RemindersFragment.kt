@@ -55,7 +55,7 @@ class RemindersFragment : Fragment() {
     ): View {
         _binding = FragmentRemindersBinding.inflate(inflater, container, false)
         remindersRecycler = binding.remindersRecycler
-        adapter = RemindersRecyclerAdapter(onReminderClicked = { reminder ->
+        adapter = RemindersRecyclerAdapter(adapterCallback = { reminder ->
             // Open the selected reminder for editing
             navigateToUpdateReminder(reminder)
         })

@@ -1,6 +1,7 @@
 package com.norvofen.noja360.modules.survey.adapters
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.norvofen.noja360.R
 import com.norvofen.noja360.commons.BaseViewHolder
 import com.norvofen.noja360.databinding.DashboardSurveyItemBinding
@@ -22,7 +23,7 @@ class DashboardSurveyListHolder(itemView: View) : BaseViewHolder<Survey>(itemVie
      * one from an earlier recycle of this holder.
      */
     override fun bindViewData(model: Survey) {
-        model = model
+        this.model = model
         binding.apply {
             surveyTitle.text = model.title
             // If createdOn is null, the template prints "Created null", since only the formatting
@@ -42,6 +43,7 @@ class DashboardSurveyListHolder(itemView: View) : BaseViewHolder<Survey>(itemVie
             R.id.survey_item_con -> {
                 val sheet = SurveyItemBottomSheet()
                 model?.let { sheet.setModel(it) }
+                sheet.show((itemView.context as FragmentActivity).supportFragmentManager, "SurveyItemBottomSheet")
             }
 
         }

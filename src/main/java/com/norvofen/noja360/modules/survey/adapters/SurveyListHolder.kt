@@ -1,6 +1,7 @@
 package com.norvofen.noja360.modules.survey.adapters
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.norvofen.noja360.R
 import com.norvofen.noja360.commons.BaseViewHolder
 import com.norvofen.noja360.databinding.SurveyListItemBinding
@@ -26,7 +27,7 @@ class SurveyListHolder(itemView: View) : BaseViewHolder<Survey>(itemView), View.
      */
     override fun bindViewData(model: Survey) {
         model.also {
-            model = it
+            this.model = it
             binding.apply {
                 surveyTitle.text = it.title
                 // A null createdOn leaves the text as "Created null", because the template still
@@ -48,6 +49,7 @@ class SurveyListHolder(itemView: View) : BaseViewHolder<Survey>(itemView), View.
             R.id.survey_item_con -> {
                 val sheet = SurveyItemBottomSheet()
                 model?.let { sheet.setModel(it) }
+                sheet.show((itemView.context as FragmentActivity).supportFragmentManager, "SurveyItemBottomSheet")
             }
 
         }

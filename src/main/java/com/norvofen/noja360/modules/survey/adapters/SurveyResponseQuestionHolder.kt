@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.norvofen.noja360.R
 import com.norvofen.noja360.commons.BaseViewHolder
+import com.norvofen.noja360.databinding.ResponseOptionBinding
 import com.norvofen.noja360.databinding.SurveyMcResponseBinding
 import com.norvofen.noja360.models.SurveyResponseQuestion
 
@@ -41,6 +42,12 @@ class SurveyResponseQuestionHolder(view: View) : BaseViewHolder<SurveyResponseQu
 
                 val percent =
                     if (questionModel.totalResponse > 0) it.count * 100 / questionModel.totalResponse else 0
+                ResponseOptionBinding.bind(option).apply {
+                    optionTitle.text = it.title
+                    totalOptionResp.text = "${it.count} Responses"
+                    percentage.text = "$percent%"
+                    fillProgressLayout.setProgress(percent, true)
+                }
                 optionsLayout.addView(option)
             }
         }

@@ -191,8 +191,8 @@ class ShareSurveyActivity : AppCompatActivity() {
                         // Success closes the whole screen once the user acknowledges, so no
                         // selection state survives a completed share.
                         it
-                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
-                            .titleText = "Successful"
+                            .apply { changeAlertType(SweetAlertDialog.SUCCESS_TYPE) }
+                            .setTitleText("Successful")
                             .setContentText("Survey shared successfully")
                             .setConfirmClickListener {
                                 it.dismiss()
@@ -203,8 +203,8 @@ class ShareSurveyActivity : AppCompatActivity() {
                         // On failure the dialog stays open with the server's user message when the
                         // body carries one, otherwise a generic text.
                         it
-                            .changeAlertType(SweetAlertDialog.ERROR_TYPE)
-                            .titleText = "Error"
+                            .apply { changeAlertType(SweetAlertDialog.ERROR_TYPE) }
+                            .setTitleText("Error")
                             .setContentText((response.body()?.error?.userMessage?:"Oops an error occurred"))
                             .setConfirmText("Retry")
                             .setCancelText("Close")

@@ -17,7 +17,7 @@ class SurveyTemplateHolder(view: View) : BaseViewHolder<Survey>(view), View.OnCl
      */
     val binding get() = _binding!!
     override fun bindViewData(model: Survey) {
-        model = model
+        this.model = model
 
         this.binding.templateTitle.text = model.title
         this.binding.templateDescription.text = model.description

@@ -45,7 +45,7 @@ class ShareCustomerAdapter(val callback: (Customer) -> Unit) :
                         // The box is flipped by hand, so a click on the box and a click on the row
                         // end in the same state.
                         binding.checkBox.isChecked = !binding.checkBox.isChecked
-                        callback(model)
+                        model?.let(callback)
                     }
                 }
             }

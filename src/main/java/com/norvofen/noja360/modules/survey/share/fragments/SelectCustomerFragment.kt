@@ -17,8 +17,9 @@ import com.norvofen.noja360.data.localdata.UserPreferences
 import com.norvofen.noja360.databinding.FragmentSelectCustomerBinding
 import com.norvofen.noja360.models.customers.Customer
 import com.norvofen.noja360.modules.customers.CustomersListViewModel
+import com.norvofen.noja360.modules.survey.share.ShareSurveyActivity
 import com.norvofen.noja360.modules.survey.share.adapters.ShareCustomerAdapter
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -32,7 +33,7 @@ class SelectCustomerFragment: BaseFragment(){
     private var selectedCustomer: Customer? = null
 
     private val userPreferences: UserPreferences by lazy {
-        getKoinScope().get<UserPreferences>()
+        get<UserPreferences>()
     }
 
     /**
@@ -42,8 +43,7 @@ class SelectCustomerFragment: BaseFragment(){
         getViewModel<CustomersListViewModel>()
     }
 
-    override val viewModel: BaseViewModel?
-        get() = customerViewModel
+    override fun getViewModel(): BaseViewModel = customerViewModel
 
     /**
      * The list is copied before it reaches the adapter, so later changes in the view model's list
@@ -69,8 +69,13 @@ class SelectCustomerFragment: BaseFragment(){
         progressBar = binding.progressBar
         customerRecycler.layoutManager = LinearLayoutManager(context)
 
-        // The chosen customer goes to the next screen with start_dest set to 1.
+        // Inside ShareSurveyActivity a tap picks or unpicks the customer to share with;
+        // elsewhere the chosen customer goes to the next screen with start_dest set to 1.
         adapter = ShareCustomerAdapter() { customer->
+            (activity as? ShareSurveyActivity)?.let {
+                it.updateSelectedItems(customer, !it.selectedCustomerList.contains(customer))
+                return@ShareCustomerAdapter
+            }
             val bundle = bundleOf("start_dest" to 1, "selected_customer" to customer)
             findNavController().navigate(R.id.action_selectCustomerFragment_to_productSoldFragment, bundle )
         }

@@ -22,7 +22,8 @@ class SelectCustomerFragmentDirections private constructor() {
     public override val actionId: Int =
         com.norvofen.noja360.R.id.action_selectCustomerFragment_to_productSoldFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // A null array is still stored under "selected_products", so the receiver sees the key with
       // a null value.
