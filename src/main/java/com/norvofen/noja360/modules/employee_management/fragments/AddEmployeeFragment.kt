@@ -64,6 +64,7 @@ class AddEmployeeFragment : Fragment() {
 
     private fun setupViews() {
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        setUpSpinner()
 
         binding.btnCategory.setOnClickListener {
             val action = AddEmployeeFragmentDirections.actionAddEmployeeFragmentToEmployeePositionFragment()
@@ -147,8 +148,8 @@ class AddEmployeeFragment : Fragment() {
     }
 
     /**
-     * Nothing in this fragment calls this, so the picker is not wired up here. A parse failure is
-     * only printed, leaving countryCodeModel uninitialised.
+     * Wires the dialling-code picker. A parse failure is only printed, leaving countryCodeModel
+     * uninitialised.
      */
     fun setUpSpinner() {
         try {
