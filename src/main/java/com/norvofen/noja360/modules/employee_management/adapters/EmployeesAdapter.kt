@@ -34,8 +34,7 @@ class EmployeesAdapter(val onEmployeeSelected: (EmployeeData) -> Unit) :
             binding.tvPositio.text = model.roleTitle
             // A missing user gives the literal "null" before the two spaces.
             var employeeDetails = "${model.user?.mobile}  "
-            // The check is on the user's email, but the text appended is model.email.
-            employeeDetails += if (!model.user?.email.isNullOrEmpty()) model.email else ""
+            employeeDetails += if (!model.user?.email.isNullOrEmpty()) model.user?.email else ""
             binding.tvDetails.text = employeeDetails
             // toString turns a null number into the text "null".
             binding.tvEmployeeNumber.text = model.employeeNumber.toString()

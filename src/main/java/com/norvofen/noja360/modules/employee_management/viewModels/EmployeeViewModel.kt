@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.norvofen.noja360.commons.BaseViewModel
 import com.norvofen.noja360.helpers.checkError
 import com.norvofen.noja360.models.BaseModel
+import com.norvofen.noja360.models.SalesTargetResponse
+import com.norvofen.noja360.models.Transaction
 import com.norvofen.noja360.models.TaskModel
 import com.norvofen.noja360.models.customers.Customer
 import com.norvofen.noja360.models.userprofile.AddEmployeeRequest
@@ -15,6 +17,7 @@ import com.norvofen.noja360.models.userprofile.EmployeesData
 import com.norvofen.noja360.models.userprofile.SelectedTaskItem
 import com.norvofen.noja360.models.userprofile.TaskItem
 import com.norvofen.noja360.modules.invoice.InvoiceData
+import com.norvofen.noja360.modules.products.Product
 import com.norvofen.noja360.network.BusinessApiService
 import com.norvofen.noja360.network.ResponseStatus
 import org.koin.core.component.inject
@@ -91,8 +94,8 @@ class EmployeeViewModel : BaseViewModel() {
         responseStatus = ResponseStatus.LOADING
         onTaskCreated.value = false
 
-        // Only Customer and InvoiceData selections map to typed items; anything else becomes an
-        // empty TaskItem but is still sent, keeping the list the same length.
+        // Each kind of selection maps to a typed item; anything else becomes an empty TaskItem
+        // but is still sent, keeping the list the same length.
         createTaskRequest?.items = selectedTaskItems.map {
             when (it.selectedTaskItem) {
                 is Customer -> TaskItem(
@@ -102,6 +105,18 @@ class EmployeeViewModel : BaseViewModel() {
                 is InvoiceData -> TaskItem(
                     id = (it.selectedTaskItem as InvoiceData).id,
                     type = "invoice"
+                )
+                is SalesTargetResponse -> TaskItem(
+                    id = (it.selectedTaskItem as SalesTargetResponse).id,
+                    type = "sales_target"
+                )
+                is Product -> TaskItem(
+                    id = (it.selectedTaskItem as Product).id,
+                    type = "product"
+                )
+                is Transaction -> TaskItem(
+                    id = (it.selectedTaskItem as Transaction).id,
+                    type = "transaction"
                 )
                 else -> TaskItem()
             }

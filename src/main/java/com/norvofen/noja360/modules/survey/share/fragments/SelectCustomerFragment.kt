@@ -85,7 +85,8 @@ class SelectCustomerFragment: BaseFragment(){
         progressBar?.visibility = View.VISIBLE
 
         binding.buttonClose.setOnClickListener {
-            findNavController().popBackStack()
+            // ShareSurveyActivity has no navigation host; there the close button closes the screen.
+            (activity as? ShareSurveyActivity)?.finish() ?: findNavController().popBackStack()
         }
 
         binding.searchBar.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
