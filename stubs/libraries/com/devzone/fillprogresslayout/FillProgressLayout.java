@@ -35,10 +35,6 @@ public class FillProgressLayout extends LinearLayout {
         setWillNotDraw(false);
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     /** Sets the fill to progress percent (clamped to 0..100), animated from the current fill or at once. */
     public void setProgress(int progress, boolean animated) {
         this.progress = Math.max(0, Math.min(100, progress));
