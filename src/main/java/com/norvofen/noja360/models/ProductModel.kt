@@ -2,6 +2,7 @@ package com.norvofen.noja360.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import com.norvofen.noja360.modules.products.Product
 
@@ -42,7 +43,7 @@ data class ProductModel(
           parcel.readInt(),
           parcel.readString()!!,
           parcel.readString()!!,
-          Product.CREATOR.createFromParcel(parcel)
+          parcelableCreator<Product>().createFromParcel(parcel)
       )
     }
 

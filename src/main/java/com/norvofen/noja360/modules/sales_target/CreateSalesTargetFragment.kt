@@ -174,8 +174,8 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
             null
         }
         selectedSalesTarget?.let {
-            binding.formName.setText(it.name)
-            amountField.setText(it.target_amount.toString())
+            binding.formName.text = it.name
+            amountField.text = it.target_amount.toString()
             // The stored dates stay unless new ones are picked.
             startDate = it.start_date
             endDate = it.end_date
@@ -213,11 +213,11 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
         }else {
             validateAmountField()
             // Create mode checks the same empty-text condition itself after the warning is shown.
-            if (amountField.getText().length > 0) {
+            if (amountField.text.length > 0) {
                 val model: SalesTargetRequest = SalesTargetRequest(
-                    binding.formName.getText(),
+                    binding.formName.text,
                     BaseApplication.sessionManager.user.id,
-                    dec.parse(amountField.getText())?.toInt() ?: 0,
+                    dec.parse(amountField.text)?.toInt() ?: 0,
                     0,
                     startDate,
                     endDate
@@ -243,16 +243,16 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
         // The dialog from validateAmountField only informs; this length check is what actually
         // stops an empty submission.
         validateAmountField()
-        if (amountField.getText().length == 0) {
+        if (amountField.text.length == 0) {
             return
         }
 
         // Update mode is only entered when a target was passed, so model is set here.
         val model = selectedSalesTarget?.let {
             SalesTargetRequest(
-                binding.formName.getText(),
+                binding.formName.text,
                 it.user_id ,
-                dec.parse(amountField.getText())?.toInt() ?: 0,
+                dec.parse(amountField.text)?.toInt() ?: 0,
                 it.current_sales_total ,
                 startDate,
                 endDate,
@@ -295,7 +295,7 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
     }
 
     private fun validateAmountField() {
-        if (amountField.getText().length == 0) {
+        if (amountField.text.length == 0) {
             val pDialog = SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
             pDialog.setTitleText("Form validation")
             pDialog.setContentText("Kindly enter the sales target amount")

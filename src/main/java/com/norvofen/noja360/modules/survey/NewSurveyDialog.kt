@@ -54,9 +54,9 @@ class NewSurveyDialog : DialogFragment() {
 
     private fun createSurvey(){
         val survey =Survey(
-            binding.createSurveyDesc.getText(),
+            binding.createSurveyDesc.text,
             null,
-            binding.createSurveyTitle.getText(),
+            binding.createSurveyTitle.text,
             mutableListOf(),
             0,
             0,
