@@ -9,7 +9,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.norvofen.noja360.data.localdata.UserPreferences
+import com.norvofen.noja360.modules.login.LoginResponseData
 import com.google.gson.JsonParser
 import nojabackend.Backend
 import okhttp3.MediaType.Companion.toMediaType
@@ -50,6 +53,9 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // SharedPreferences.apply() writes on a background thread; let it finish before the
+        // test's data directory is deleted.
+        Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null)
         stopKoin()
     }
 
@@ -87,6 +93,31 @@ abstract class AppTest {
         val token = login["data"].asJsonObject["token"].asString
         call("POST", "auth/register", """{"business_name":"$business","business_registered":true}""", token)
         return token
+    }
+
+    /**
+     * A logged-in owner of [business]: the backend knows them, and the app holds the session a
+     * 200 login saves (LoginViewModel.verifyLoginOtp). Returns the session token.
+     */
+    fun loggedInOwner(phone: String = "+2348012345678", business: String = "Ada Stores"): String {
+        registerOwner(phone, business)
+        call("GET", "auth/otp?phone=${phone.replace("+", "%2B")}")
+        val login = call("POST", "auth/login", """{"phone":"$phone","otp":"${backend.otpFor(phone)}"}""")
+        val data = Gson().fromJson(login["data"], LoginResponseData::class.java)
+        BaseApplication.sessionManager.saveUserLogin(data.token, data.activeBusiness, data.user)
+        UserPreferences(app).saveUserSettings(data.user)
+        return data.token
+    }
+
+    /** Starts the app with a stored session: the launcher routes to MainActivity, which is then started. */
+    fun launchMain(firstLogin: Boolean = false): ActivityScenario<MainActivity> {
+        UserPreferences(app).isFirstLogin = firstLogin
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val login = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).create().get()
+        val main = awaitStarted(login)
+        check(main.component!!.className == MainActivity::class.java.name) { "launcher started $main" }
+        return ActivityScenario.launch<MainActivity>(main).also { waitUntil { true } }
     }
 
     /** The next activity the app asked to start, if any, without taking it off the queue. */

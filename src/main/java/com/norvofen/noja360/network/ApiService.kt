@@ -91,6 +91,7 @@ import unnamed.BankTransaction
  * Retrofit endpoint declarations; each path is relative to the base URL the Retrofit instance is
  * built with, so a leading slash or a "v1.0/" prefix changes which server path is hit.
  */
+@JvmSuppressWildcards
 interface ApiService{
     @GET("features")
     fun getFeatures(): Observable<Response<BaseModel<FeatureModel>>>
