@@ -5,8 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.norvofen.noja360.databinding.ItemCallLogBinding
+import com.norvofen.noja360.models.customers.CallLog
 
 class CallLogAdapter : RecyclerView.Adapter<CallLogAdapter.CallLogHolder>() {
+    var calls: List<CallLog> = listOf()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
     class CallLogHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CallLogHolder {
@@ -20,12 +28,13 @@ class CallLogAdapter : RecyclerView.Adapter<CallLogAdapter.CallLogHolder>() {
 
     override fun onBindViewHolder(holder: CallLogHolder, position: Int) {
         holder.itemView.apply {
-
+            val binding = ItemCallLogBinding.bind(this)
+            binding.textView16.text = "${calls[position].type} call, ${calls[position].description}"
+            binding.textView24.text = calls[position].action_date
         }
     }
 
     override fun getItemCount(): Int {
-        // The count is fixed at 3 regardless of any data, so exactly three rows are always shown.
-        return 3
+        return calls.size
     }
 }

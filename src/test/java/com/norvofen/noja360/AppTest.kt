@@ -1,6 +1,7 @@
 package com.norvofen.noja360
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
@@ -44,6 +45,10 @@ abstract class AppTest {
     /** Creates the manifest's content providers (the SDKs start from them), as the system does on a phone. */
     @Before
     fun startProviders() {
+        // Robolectric connects bound services with a null binder, on which the Firebase sessions
+        // client's first message throws on a Firebase thread, and Crashlytics then ends the JVM:
+        // binding fails instead, as for a service that is not there.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")

@@ -49,6 +49,9 @@ object NetworkService {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            // Callbacks of enqueued calls run on the main thread, as Retrofit does by itself on a phone
+            // (it only detects Android by the Dalvik VM, so under Robolectric it must be told).
+            .callbackExecutor { mainThread.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()

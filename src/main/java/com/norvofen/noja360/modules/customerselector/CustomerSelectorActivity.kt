@@ -50,6 +50,7 @@ class CustomerSelectorActivity : AppCompatActivity() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.flSaveToolbar.visibility = View.GONE
+        binding.buttonSave.setOnClickListener { saveCustomers() }
 
         adapter = CustomersRecyclerAdapter() { }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -128,6 +129,7 @@ class CustomerSelectorActivity : AppCompatActivity() {
         } else {
             supportActionBar?.show()
             binding.flSaveToolbar.visibility = View.GONE
+        binding.buttonSave.setOnClickListener { saveCustomers() }
         }
 
     }

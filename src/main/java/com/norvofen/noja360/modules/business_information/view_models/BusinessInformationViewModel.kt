@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.async
 import org.koin.core.component.inject
+import timber.log.Timber
 
 class BusinessInformationViewModel : BaseViewModel() {
     private val businessApiService: BusinessApiService by inject()
@@ -125,12 +126,12 @@ class BusinessInformationViewModel : BaseViewModel() {
         val disposable = businessApiService.getBusiness()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 it.data?.also { business ->
                     sessionManager.businessInfo = business.business
                     onBusinessInfoRefreshed.postValue(true)
                 }
-            }
+            }, { Timber.w(it, "Business not refreshed") })
         mCompositeDisposable?.add(disposable)
     }
 

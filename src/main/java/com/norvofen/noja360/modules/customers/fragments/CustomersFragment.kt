@@ -147,6 +147,10 @@ class CustomersFragment : Fragment() {
             customerViewModel.currentlySelectedGroup = null
             customerViewModel.getCustomers()
         }
+        root.findViewById<RecyclerView>(R.id.recyclerGroups).apply {
+            layoutManager = groupLayoutManager
+            adapter = groupAdapter
+        }
 
         binding.buttonAddContact.setOnClickListener {
             // Without a selected group the user chooses between importing phone contacts and
@@ -284,6 +288,7 @@ class CustomersFragment : Fragment() {
         // The fetch is started before observers attach; a LiveData value posted in between is
         // still delivered on subscribe.
         customerViewModel.getCustomers()
+        customerViewModel.getGroups()
         // Observing with viewLifecycleOwner ties the observer to this view, so it stops before
         // _binding is cleared in onDestroyView.
         customerViewModel.onCustomersLoaded.observe(viewLifecycleOwner) {
@@ -406,6 +411,7 @@ class CustomersFragment : Fragment() {
         } else if (requestCode == 4000 && resultCode == Activity.RESULT_OK) {
             val resultData = data?.getSerializableExtra("Data") ?: return
             if (resultData is Array<*>) {
+                customerViewModel.modifyList(resultData.filterIsInstance<Customer>().toTypedArray())
             }
         }
     }

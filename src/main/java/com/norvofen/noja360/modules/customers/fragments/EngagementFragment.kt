@@ -1,13 +1,18 @@
 package com.norvofen.noja360.modules.customers.fragments
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.norvofen.noja360.CallLogAdapter
 import com.norvofen.noja360.R
 import com.norvofen.noja360.databinding.FragmentEngagementBinding
 import com.norvofen.noja360.events.RxBus
@@ -16,6 +21,7 @@ import com.norvofen.noja360.models.ApiCallState
 import com.norvofen.noja360.models.customers.Customer
 import com.norvofen.noja360.models.discounts.CreateDiscountParams
 import com.norvofen.noja360.modules.customers.adapters.DiscountTemplateAdapter
+import com.norvofen.noja360.modules.customers.viewModels.CustomerDetailsViewModel
 import com.norvofen.noja360.modules.discount.DiscountViewModel
 import com.norvofen.noja360.modules.groups.GroupListActivity
 import com.norvofen.noja360.modules.invoice.InvoiceEvent
@@ -38,6 +44,8 @@ class EngagementFragment : Fragment() {
 
     private val invoiceViewModel by viewModel<InvoiceViewModel>()
     private val discountViewModel by viewModel<DiscountViewModel>()
+    private val customerDetailsViewModel by viewModel<CustomerDetailsViewModel>()
+    private val callLogAdapter = CallLogAdapter()
 
     private lateinit var discountTemplateAdapter: DiscountTemplateAdapter
     private var reminderAdapter: FollowupReminderRecyclerAdapter? = null
@@ -179,6 +187,9 @@ class EngagementFragment : Fragment() {
             // A null reminders list becomes an empty list so the adapter always gets a list.
             reminderAdapter?.updateItems(customer.reminders?: ArrayList())
 
+            root.findViewById<RecyclerView>(R.id.recycler_call_log).adapter = callLogAdapter
+            showCalls()
+
             recyclerInvoices.adapter = invoiceAdapter
             val invoiceList = invoiceViewModel.getInvoicesListEvent(customer.invoices?.toMutableList(), false)
             // Only InvoiceEvent entries are kept, so any other item type in the event list is
@@ -207,6 +218,20 @@ class EngagementFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /** The customer's calls in the phone's call log, once READ_CALL_LOG is granted. */
+    private fun showCalls() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+            callLogAdapter.calls = customerDetailsViewModel.getCallDetails(customer.mobile)
+        } else {
+            requestPermissions(arrayOf(Manifest.permission.READ_CALL_LOG), 1234)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1234 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) showCalls()
     }
 
     private fun navigateToGroupsListScreen(){

@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.provider.CallLog
 import androidx.lifecycle.AndroidViewModel
+import com.norvofen.noja360.helpers.Utility
 import java.util.Date
+import com.norvofen.noja360.models.customers.CallLog as CustomerCall
 
 class CustomerDetailsViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -12,7 +14,13 @@ class CustomerDetailsViewModel(application: Application) :
     @SuppressLint("StaticFieldLeak")
     private val context = application.applicationContext
 
-    fun getCallDetails() {
+    /**
+     * The phone's calls with [mobile], compared by their last ten digits so that "0803..." and
+     * "+234803..." are the same number.
+     */
+    fun getCallDetails(mobile: String?): List<CustomerCall> {
+        val calls = mutableListOf<CustomerCall>()
+        val customerNumber = mobile.orEmpty().filter { it.isDigit() }.takeLast(10)
         // A null projection, selection and sort order read every column of every call-log row in
         // the provider's default order.
         val managedCursor = context.contentResolver.query(
@@ -38,17 +46,28 @@ class CustomerDetailsViewModel(application: Application) :
 
             val callDuration = managedCursor.getString(duration!!)
             val dircode = callType.toInt()
-            // Call types other than these four fall through with no branch.
-            when (dircode) {
+            // Call types other than these four are shown as plain calls.
+            val direction = when (dircode) {
                 CallLog.Calls.OUTGOING_TYPE->{
+                    "Outgoing"
                 }
                 CallLog.Calls.INCOMING_TYPE->{
+                    "Incoming"
                 }
                 CallLog.Calls.MISSED_TYPE->{
+                    "Missed"
                 }
                 CallLog.Calls.REJECTED_TYPE->{
+                    "Rejected"
                 }
+                else -> "Phone"
+            }
+            if (customerNumber.isNotEmpty() && phNumber.orEmpty().filter { it.isDigit() }.takeLast(10) == customerNumber) {
+                val time = Utility.dateToString(callDayTime, "dd MMM yyyy, hh:mm a")
+                calls.add(CustomerCall(time, time, 0, "$callDuration s", calls.size, direction, time))
             }
         }
+        managedCursor?.close()
+        return calls
     }
 }

@@ -1,6 +1,8 @@
 package com.norvofen.noja360.modules.customers.adapters.holders
 
 import android.view.View
+import android.widget.TextView
+import com.norvofen.noja360.R
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvofen.noja360.models.groups.Group
@@ -23,7 +25,8 @@ class GroupInCustomersListViewHolder(
         get() = itemView
     var isSelected: Boolean = false
     fun bind(item: String) {
-
+        itemView.findViewById<TextView>(R.id.tvName).text = item
+        itemView.findViewById<TextView>(R.id.tvMobile).visibility = View.GONE
     }
 
     /**
@@ -44,6 +47,6 @@ class GroupInCustomersListViewHolder(
     }
 
     fun bind(item: Group) {
-
+        bind(item.name ?: "No name")
     }
 }
