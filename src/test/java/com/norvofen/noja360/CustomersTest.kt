@@ -45,10 +45,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest : AppTest() {
-    init {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in $t"); e.printStackTrace() }
-    }
 
+    /** The main screen for [block], closed afterwards so that nothing of it outlives the test. */
+    private fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
     private fun addCustomer(token: String, name: String, mobile: String): JsonObject =
         call("POST", "customers", """{"name":"$name","mobile":"$mobile","email":""}""", token)["data"].asJsonObject["customer"].asJsonObject
 
@@ -81,7 +80,7 @@ class CustomersTest : AppTest() {
         addCustomer(token, "Zainab Musa", "08030000001")
         addCustomer(token, "Bola Ade", "08030000002")
         addCustomer(token, "Chidi Obi", "08030000003")
-        launchMain().onActivity { main ->
+        withMain { main ->
             val view = openCustomers(main).requireView()
             val list = view.find<RecyclerView>(R.id.customerRecycler)
             waitUntil { list.childCount == 3 }
@@ -96,7 +95,7 @@ class CustomersTest : AppTest() {
     @Test
     fun withNoCustomersTheEmptyViewShows() {
         loggedInOwner()
-        launchMain().onActivity { main ->
+        withMain { main ->
             val view = openCustomers(main).requireView()
             waitUntil { view.find<View>(R.id.customerEmptyView).visibility == View.VISIBLE }
             assertEquals(0, view.find<RecyclerView>(R.id.customerRecycler).adapter!!.itemCount)
@@ -106,7 +105,7 @@ class CustomersTest : AppTest() {
     @Test
     fun aCustomerAddedByTheFormIsSavedAndListed() {
         val token = loggedInOwner()
-        launchMain().onActivity { main ->
+        withMain { main ->
             openCustomers(main).requireView().find<View>(R.id.buttonAddContact).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.llAddNewCustomer).performClick()
             waitUntil { mainFragment(main) is NewCustomerFragment }
@@ -128,7 +127,7 @@ class CustomersTest : AppTest() {
     @Test
     fun theFormRefusesAMissingNameOrPhoneAndABadEmail() {
         val token = loggedInOwner()
-        launchMain().onActivity { main ->
+        withMain { main ->
             openCustomers(main).requireView().find<View>(R.id.buttonAddContact).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.llAddNewCustomer).performClick()
             waitUntil { mainFragment(main) is NewCustomerFragment }
@@ -163,7 +162,7 @@ class CustomersTest : AppTest() {
         }
         Robolectric.buildContentProvider(RowsProvider::class.java).create("com.android.contacts")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        launchMain().onActivity { main ->
+        withMain { main ->
             val customersTab = openCustomers(main)
             customersTab.requireView().find<View>(R.id.buttonAddContact).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.llImportFromPhone).performClick()
@@ -200,7 +199,7 @@ class CustomersTest : AppTest() {
     fun editingACustomerSavesTheNewDetails() {
         val token = loggedInOwner()
         val id = addCustomer(token, "Halima Sule", "08035550000")["id"].asInt
-        launchMain().onActivity { main ->
+        withMain { main ->
             val details = openDetails(main, "Halima Sule")
             val toolbar = details.requireView().find<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
             toolbar.menu.performIdentifierAction(R.id.menu_options, 0)
@@ -226,7 +225,7 @@ class CustomersTest : AppTest() {
             .asJsonObject["product"].asJsonObject["id"].asInt
         call("POST", "transactions", """{"customerId":$customer,"customer_id":$customer,"payment_method":"Cash","total":5000,
             "discount":0,"shipping_fee":0,"purchase_date":"2024-05-01T10:00:00.000Z","products":[{"name":"Rice","price":2500,"id":$product,"quantity":2,"subTotal":5000,"type":"Product","description":"bag"}]}""", token)
-        launchMain().onActivity { main ->
+        withMain { main ->
             val view = openDetails(main, "Ife Ojo").requireView()
             assertEquals("Ife Ojo", view.find<TextView>(R.id.customer_name).text.toString())
             assertEquals("IO", view.find<TextView>(R.id.customer_initials).text.toString())
@@ -255,7 +254,7 @@ class CustomersTest : AppTest() {
         }
         Robolectric.buildContentProvider(RowsProvider::class.java).create("call_log")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
-        launchMain().onActivity { main ->
+        withMain { main ->
             val calls = openDetails(main, "Jide Bankole").requireView().find<RecyclerView>(R.id.recycler_call_log)
             waitUntil { calls.childCount == 2 }
             assertEquals(listOf("Outgoing call, 65 s", "Missed call, 0 s"),
@@ -270,7 +269,7 @@ class CustomersTest : AppTest() {
         addCustomer(token, "Musa Danjuma", "08030002222")
         val group = call("POST", "customers/groups", """{"name":"VIP","description":"best"}""", token)["data"].asJsonObject["group"].asJsonObject["id"].asInt
         call("POST", "customers/groups/$group/customers", """{"customerId":[$member]}""", token)
-        launchMain().onActivity { main ->
+        withMain { main ->
             val view = openCustomers(main).requireView()
             val chips = view.find<RecyclerView>(R.id.recyclerGroups)
             waitUntil { chips.childCount == 2 }
@@ -310,7 +309,7 @@ class CustomersTest : AppTest() {
     fun whileTheStandInIsStoppedTheTabShowsTheListCachedInRoom() {
         val token = loggedInOwner()
         addCustomer(token, "Kemi Adeyemi", "08032223333")
-        launchMain().onActivity { main ->
+        withMain { main ->
             val list = openCustomers(main).requireView().find<RecyclerView>(R.id.customerRecycler)
             waitUntil { list.childCount == 1 }
         }
@@ -320,7 +319,7 @@ class CustomersTest : AppTest() {
         app.onCreate()
         UserPreferences(app).shouldFetchCustomers = true
         whileStandInStopped {
-            launchMain().onActivity { main ->
+            withMain { main ->
                 val list = openCustomers(main).requireView().find<RecyclerView>(R.id.customerRecycler)
                 waitUntil { list.childCount == 1 }
                 assertEquals(listOf("Kemi Adeyemi"), rows(list))

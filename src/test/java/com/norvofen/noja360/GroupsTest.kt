@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest : AppTest() {
 
+    /** The main screen for [block], closed afterwards so that nothing of it outlives the test. */
+    private fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
+
     private fun addCustomer(token: String, name: String, mobile: String) =
         call("POST", "customers", """{"name":"$name","mobile":"$mobile"}""", token)["data"].asJsonObject["customer"].asJsonObject["id"].asInt
 
@@ -37,7 +40,7 @@ class GroupsTest : AppTest() {
     /** The groups screen, as the Customers tab's Groups button opens it. */
     private fun openGroups(): GroupListActivity {
         lateinit var groups: GroupListActivity
-        launchMain().onActivity { main ->
+        withMain { main ->
             main.find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.customersFragment2
             lateinit var tab: Fragment
             waitUntil {

@@ -19,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppTest() {
 
+    /** The main screen for [block], closed afterwards so that nothing of it outlives the test. */
+    private fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
+
     @Test
     fun theDashboardSearchFindsCustomersSurveysAndReminders() {
         val token = loggedInOwner()
@@ -27,7 +30,7 @@ class SearchTest : AppTest() {
         call("POST", "survey", """{"title":"Ada's feedback","description":"after delivery"}""", token)
         call("POST", "reminders", """{"title":"Call Ada","description":"about the order","date":"2030-01-05T10:00:00.000Z"}""", token)
         call("POST", "reminders", """{"title":"Restock","description":"rice","date":"2030-01-06T10:00:00.000Z"}""", token)
-        launchMain().onActivity { main ->
+        withMain { main ->
             shadowOf(main).clickMenuItem(R.id.action_search)
             val search = Robolectric.buildActivity(SearchActivity::class.java, awaitStarted(main)).setup().get()
             search.findViewById<SearchView>(R.id.searchView).setQuery("ada", true)
