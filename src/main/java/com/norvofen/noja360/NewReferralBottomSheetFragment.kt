@@ -47,7 +47,7 @@ class NewReferralBottomSheetFragment : BottomSheetDialogFragment(), View.OnClick
                  // do nothing
              }
              else->{
-                 referral_free_product.state = referral_bonus.get(0)?.state!!
+                 referral_free_product.setState(referral_bonus.get(0)?.state!!)
              }
          }
 
@@ -56,7 +56,7 @@ class NewReferralBottomSheetFragment : BottomSheetDialogFragment(), View.OnClick
                 // do nothing
             }
             else->{
-                referral_discount.state = referral_bonus.get(1)?.state!!
+                referral_discount.setState(referral_bonus.get(1)?.state!!)
             }
         }
 
@@ -65,7 +65,7 @@ class NewReferralBottomSheetFragment : BottomSheetDialogFragment(), View.OnClick
                 // do nothing
             }
             else->{
-                referral_free_shipping.state = referral_bonus.get(2)?.state!!
+                referral_free_shipping.setState(referral_bonus.get(2)?.state!!)
             }
         }
 
@@ -74,7 +74,7 @@ class NewReferralBottomSheetFragment : BottomSheetDialogFragment(), View.OnClick
                 // do nothing
             }
             else->{
-                referral_one_for_one.state = referral_bonus.get(3)?.state!!
+                referral_one_for_one.setState(referral_bonus.get(3)?.state!!)
             }
         }
 
@@ -83,7 +83,7 @@ class NewReferralBottomSheetFragment : BottomSheetDialogFragment(), View.OnClick
                 // do nothing
             }
             else->{
-                referral_one_free.state = referral_bonus.get(4)?.state!!
+                referral_one_free.setState(referral_bonus.get(4)?.state!!)
             }
         }
 
@@ -118,9 +118,9 @@ class NewReferralBottomSheetFragment : BottomSheetDialogFragment(), View.OnClick
             // Stores the view itself, so the map keeps referencing a view from this sheet's layout
             // after the sheet closes.
             referral_bonus.put(number,value)
-            value.state = NojaReferrals.STATE_SELECTED
+            value.setState(NojaReferrals.STATE_SELECTED)
         }else{
-            value.state = NojaReferrals.STATE_UNSELECTED
+            value.setState(NojaReferrals.STATE_UNSELECTED)
             referral_bonus.remove(number)
         }
 

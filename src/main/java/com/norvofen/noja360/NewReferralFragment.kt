@@ -70,7 +70,7 @@ class NewReferralFragment : Fragment(), NewReferralBottomSheetFragment.OnBonusSe
 
             // Each !! throws if the stored view lacks that attribute; every selected bonus must
             // have type, title, summary, colours and icon.
-            item.type = i.value.type!!
+            item.setType(i.value.type!!)
             item.settitle(i.value.title!!)
             item.setsummary(i.value.summary!!)
             item.setbackgroundcolor(i.value.backgroundColor!!)

@@ -31,6 +31,17 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class AppTest {
     companion object {
+        init {
+            // A plain JVM has no default handler, so Crashlytics' handler ends the JVM on any uncaught
+            // exception (e.g. Firebase Sessions' client binding under Robolectric, in the background).
+            // One on the main thread (e.g. an Rx error nobody handles) fails the test, as it kills the
+            // app on a phone; one in the background is reported.
+            Thread.setDefaultUncaughtExceptionHandler { t, e ->
+                if (t === Looper.getMainLooper().thread) throw e
+                System.err.println("Uncaught in $t: $e")
+            }
+        }
+
         val backend: Backend by lazy {
             Backend.start(0, null).also { System.setProperty("noja360.api.url", it.baseUrl()) }
         }

@@ -22,6 +22,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -378,7 +379,7 @@ class DashboardFragment : Fragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         // These run on every onStart, so returning to the dashboard refreshes goals, transactions,
-        // cards, tips, profile and tasks.
+        // cards, tips, profile, tasks, the customer count and the follow-ups.
         targetViewModel.getSalesTargets()
         transactionsViewModel.getTransactions()
         userProfileViewModel.getStarterCards()
@@ -388,6 +389,8 @@ class DashboardFragment : Fragment(), View.OnClickListener {
             BaseApplication.sessionManager.businessInfo.business_user.id.toInt(),
             false
         )
+        customerViewModel.getCustomers()
+        followupViewModel.getDashboardFollowUpCustomers()
     }
 
     private fun navigateToWebView(url: String) {
@@ -411,6 +414,11 @@ class DashboardFragment : Fragment(), View.OnClickListener {
 
             R.id.open_reminders -> {
                 navigateToReminder()
+                true
+            }
+
+            R.id.action_whats_new -> {
+                findNavController().navigate(DashboardFragmentDirections.actionDashboardFragmentToNewAnnouncementBottomSheet2())
                 true
             }
 

@@ -19,7 +19,7 @@ private const val ARG_PARAM2 = "param2"
  * is null if the system recreates this sheet.
  */
 class MoreActionsBottomSheet(
-    var navController: NavController?
+    var navController: NavController? = null
 ) : BottomSheetDialogFragment() {
 
     private var param1: String? = null

@@ -50,10 +50,11 @@ class StarterCardAdapter(
                 tvSubtitle.text = model.subtitle
                 tvMessage.text = model.message
 
-                // Only hides the subtitle; a recycled view bound earlier with an empty subtitle
-                // stays hidden for later cards that have one.
+                // Hidden only for a card without a subtitle, so a recycled view shows it again.
                 if (model.subtitle.isNullOrEmpty()) {
                     tvSubtitle.visibility = View.GONE
+                } else {
+                    tvSubtitle.visibility = View.VISIBLE
                 }
             }
 

@@ -12,14 +12,17 @@ import com.norvofen.noja360.MainActivity
 import com.norvofen.noja360.data.localdata.UserPreferences
 import com.norvofen.noja360.databinding.LoginOtpBinding
 import com.norvofen.noja360.helpers.showToast
+import com.norvofen.noja360.models.userprofile.User
 import com.norvofen.noja360.modules.biometrics.PinActivity
+import com.norvofen.noja360.modules.business_information.BusinessInformationActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Second login step: the code sent to the phone. A full code is verified at once; a 200 answer
- * opens the app (behind the PIN lock when the user has one).
+ * opens the app (behind the PIN lock when the user has one) or, for a user with several
+ * businesses, the business picker; a 201 answer (no business yet) opens business registration.
  */
 class LoginOtpActivity : AppCompatActivity() {
     private lateinit var binding: LoginOtpBinding
@@ -49,7 +52,12 @@ class LoginOtpActivity : AppCompatActivity() {
 
         loginViewModel.otpResponseObserver.observe(this) { code ->
             binding.progressBar.visibility = View.GONE
-            if (code == 200) openApp()
+            when {
+                code == 201 -> openBusinessInformation(null)
+                code == 200 && loginViewModel.loginResponseData.user.businesses.size > 1 ->
+                    openBusinessInformation(loginViewModel.loginResponseData.user)
+                code == 200 -> openApp()
+            }
         }
         loginViewModel.errorObserver.observe(this) { message ->
             binding.progressBar.visibility = View.GONE
@@ -77,6 +85,14 @@ class LoginOtpActivity : AppCompatActivity() {
         } else {
             Intent(this, MainActivity::class.java)
         }
+        startActivity(next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
+    }
+
+    /** No user: register a first business; a user with several businesses picks one (SelectBusinessFragment). */
+    private fun openBusinessInformation(user: User?) {
+        val next = Intent(this, BusinessInformationActivity::class.java)
+        if (user != null) next.putExtra("user", user)
         startActivity(next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }

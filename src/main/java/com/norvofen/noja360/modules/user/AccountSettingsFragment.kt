@@ -150,6 +150,10 @@ class AccountSettingsFragment : Fragment() {
             actNavCon?.navigate(R.id.action_navFragment_to_myEmployeeFragment)
         }
 
+        binding.cardReferral.setOnClickListener {
+            actNavCon?.navigate(R.id.action_navFragment_to_referralLinksFragment)
+        }
+
         binding.logoutBtn.setOnClickListener {
             val builder = AlertDialog.Builder(requireContext())
             builder.setMessage("Are you sure you want to logout").setCancelable(true)

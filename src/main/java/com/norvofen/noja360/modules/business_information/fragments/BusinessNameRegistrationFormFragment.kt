@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.norvofen.noja360.MainActivity
 import com.norvofen.noja360.R
@@ -70,11 +71,11 @@ class BusinessNameRegistrationFormFragment :
     }
 
     private fun observeData() {
-        // Scoped to viewLifecycleOwner so a recreated view gets a fresh observer; a null result
+        // Scoped to viewLifecycleOwner so a recreated view gets a fresh observer; a false result
         // counts as failure and keeps the user on this screen.
         businessInformationViewModel.onBusinessRegistered.observe(viewLifecycleOwner) {
             binding.progressBar.isGone = true
-            if (it != null) {
+            if (it == true) {
                 // Cleared only on success, so the next visit labels the button "Continue" instead
                 // of finishing registration.
                 userPreferences.isFirstBusinessEdit=false
@@ -117,10 +118,10 @@ class BusinessNameRegistrationFormFragment :
         val isFirstTimeEdit=userPreferences.isFirstBusinessEdit
 
         // The label chosen here also decides the click action below, since the click handler
-        // branches on this exact text.
-        if(isFirstTimeEdit){
+        // branches on this exact text. Editing an existing business always continues the form.
+        if(isFirstTimeEdit && isUpdate == null){
             binding.buttonContinue.text="Proceed to dashboard"
-        }else if(!isFirstTimeEdit){
+        }else{
             binding.buttonContinue.text="Continue"
         }
 
@@ -152,13 +153,14 @@ class BusinessNameRegistrationFormFragment :
             // Compares the button text as a CharSequence against string literals, so changing
             // either label text without changing this branch makes the click only store params.
             when (binding.buttonContinue.text) {
-                // Only the request params above are stored
+                // The request params above are stored, then the form goes on to the industry list
                 "Continue" -> {
+                    findNavController().navigate(BusinessNameRegistrationFormFragmentDirections.actionKnowBusinessFragmentToIndustryFragment())
                 }
 
                 "Proceed to dashboard" -> {
                     businessInformationViewModel.registerBusiness()
-                    binding.progressBar.isGone = true
+                    binding.progressBar.isGone = false
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.norvofen.noja360.models.business.BusinessResponseData
 import com.norvofen.noja360.models.business.BusinessUpdateRequestParams
 import com.norvofen.noja360.models.userprofile.BusinessIndustryData
 import com.norvofen.noja360.models.userprofile.SelectBusinessRequest
+import com.norvofen.noja360.modules.login.LoginResponseData
 import com.norvofen.noja360.network.BusinessApiService
 import com.norvofen.noja360.network.ResponseStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,7 +84,7 @@ class BusinessInformationViewModel : BaseViewModel() {
         connectToAPi(
             businessApiService.updateBusinessInfo(
                 businessRequestParams,
-                sessionManager.user.id
+                sessionManager.businessInfo.id
             )
         )
     }
@@ -125,12 +126,12 @@ class BusinessInformationViewModel : BaseViewModel() {
         val disposable = businessApiService.getBusiness()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 it.data?.also { business ->
                     sessionManager.businessInfo = business.business
                     onBusinessInfoRefreshed.postValue(true)
                 }
-            }
+            }, {})
         mCompositeDisposable?.add(disposable)
     }
 
@@ -153,7 +154,7 @@ class BusinessInformationViewModel : BaseViewModel() {
     override fun <T> handleNetworkResponse(model: T) {
         responseStatus = ResponseStatus.SUCCESS
         // Both requests sent through connectToAPi land here; the type of model.data tells an
-        // industry list apart from a business update.
+        // industry list apart from a business update (which answers with the login data).
         when (model) {
             is BaseModel<*> -> {
                 when (model.data) {
@@ -163,7 +164,7 @@ class BusinessInformationViewModel : BaseViewModel() {
                         // entries; the flag is set before the list is filled.
                         businessIndustries.addAll(model.data as MutableList<BusinessIndustryData>)
                     }
-                    is BusinessResponseData -> {
+                    is LoginResponseData -> {
                         // An updated business reports through onBusinessRegistered, the same flag
                         // registerBusiness uses.
                         onBusinessRegistered.postValue(true)

@@ -67,7 +67,7 @@ class LockFragment : Fragment(R.layout.fragment_lock), PinLockEvent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvWelcomeBack.text = "${binding.tvWelcomeBack.text} ${sessionManager.businessName}"
+        binding.tvWelcomeBack.text = "${binding.tvWelcomeBack.text} ${sessionManager.businessInfo.name}"
         binding.progressBar.visibility = View.GONE
 
         setupPinEditText()
@@ -106,6 +106,7 @@ class LockFragment : Fragment(R.layout.fragment_lock), PinLockEvent {
                     )
                     //switch pin to false
                     biometricViewModel.deactivatePin()
+                    biometricViewModel.responseLoaded.removeObservers(viewLifecycleOwner)
                     biometricViewModel.responseLoaded.observe(viewLifecycleOwner) {
                         // The isResetPin guard stops verify responses on the shared responseLoaded
                         // from starting the reset flow.
@@ -174,11 +175,9 @@ class LockFragment : Fragment(R.layout.fragment_lock), PinLockEvent {
                 )
 
                 s?.let {
-                    // The check only runs at exactly four characters; toInt() turns the digits
-                    // into a number, so leading zeros are lost before verifyPin gets
-                    // pin.toString().
+                    // The check only runs at exactly four characters; the digits are sent as typed.
                     if (it.length == 4) {
-                        verifyPinCode(binding.editPinCode.text.toString().toInt())
+                        verifyPinCode(binding.editPinCode.text.toString())
                     }
                 }
             }
@@ -192,10 +191,10 @@ class LockFragment : Fragment(R.layout.fragment_lock), PinLockEvent {
     }
 
 
-    private fun verifyPinCode(pin: Int) {
-        biometricViewModel.verifyPin(sessionManager.user.id, pin.toString())
-        // A new observer is added on every four-digit entry and the old ones stay attached, so a
-        // single response can run the outcome handling more than once.
+    private fun verifyPinCode(pin: String) {
+        biometricViewModel.verifyPin(sessionManager.user.id, pin)
+        // The observer of the previous entry is replaced, so each response is handled once.
+        biometricViewModel.responseLoaded.removeObservers(viewLifecycleOwner)
         biometricViewModel.responseLoaded.observe(viewLifecycleOwner) {
             when (biometricViewModel.responseStatus) {
                 ResponseStatus.LOADING -> {
@@ -274,7 +273,7 @@ class LockFragment : Fragment(R.layout.fragment_lock), PinLockEvent {
         userPreferences.isPinReset = true
         val action = LockFragmentDirections.resetBottomSheetAction(
             "Reset Pin",
-           "You will be ask to verify you identity using your\\nphone fingerprint or facial verifications process\\nbefore we can",
+           "You will be ask to verify you identity using your\nphone fingerprint or facial verifications process\nbefore we can",
             R.drawable.ic_pin,
             "Verify Me"
         )

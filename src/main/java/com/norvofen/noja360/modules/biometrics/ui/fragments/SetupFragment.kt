@@ -87,10 +87,12 @@ class SetupFragment : Fragment(R.layout.fragment_setup) {
                         // If this runs before the first entry has been stored, reading the
                         // lateinit PIN throws.
                         if (newPin == binding.editPinCode.text.toString()) {
-                            // When biometrics are not ready, a matching PIN is neither sent nor
-                            // saved.
+                            // When biometrics are not ready, a matching PIN is sent without the
+                            // fingerprint confirmation.
                             if (BiometricUtil.isBiometricReady(requireContext()))
                                 showBiometricPrompt()
+                            else
+                                savePin()
                         }else{
                             binding.editPinCode.text.clear()
                             Toast.makeText(requireContext(), "Pin does not match, try again", Toast.LENGTH_SHORT).show()
@@ -136,35 +138,7 @@ class SetupFragment : Fragment(R.layout.fragment_setup) {
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
 
-                // The PIN is saved locally only after the server reports success.
-                viewModel.activatePin(id = BaseApplication.sessionManager.user.id, pin = newPin)
-                // A new observer is added on every successful authentication, so repeated
-                // successes stack observers that all react to later responses.
-                viewModel.responseLoaded.observe(viewLifecycleOwner) {
-                    when(viewModel.responseStatus) {
-                        ResponseStatus.SUCCESS -> {
-                            userPreferences.isLockEnabled = true
-                            userPreferences.userPinCode = newPin
-                            val easyPaymentsBiometric =
-                                Intent(requireActivity(), MainActivity::class.java)
-                            easyPaymentsBiometric.flags =
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                            startActivity(easyPaymentsBiometric)
-                        }
-
-                        ResponseStatus.ERROR -> {
-                            Toast.makeText(requireContext(), "Failed, Please try again", Toast.LENGTH_SHORT).show()
-                            binding.progressBar.visibility = View.INVISIBLE
-
-                            setupNewPin()
-                        }
-
-                        ResponseStatus.LOADING -> {
-                            binding.progressBar.visibility = View.VISIBLE
-                        }
-                        else -> {}
-                    }
-                }
+                savePin()
             }
 
             // Called for a single unrecognised fingerprint while the prompt stays open; setup is
@@ -182,6 +156,40 @@ class SetupFragment : Fragment(R.layout.fragment_setup) {
         // Attaching the prompt to the fragment ties its callbacks to this fragment's lifecycle.
         biometricPrompt = BiometricPrompt(this, executor, biometricCallback)
         biometricPrompt.authenticate(promptInfo)
+    }
+
+    /**
+     * Sends the confirmed PIN; it is kept on this device only after the server reports success.
+     */
+    private fun savePin() {
+        viewModel.activatePin(id = BaseApplication.sessionManager.user.id, pin = newPin)
+        // The observer of an earlier attempt is replaced, so each response is handled once.
+        viewModel.responseLoaded.removeObservers(viewLifecycleOwner)
+        viewModel.responseLoaded.observe(viewLifecycleOwner) {
+            when(viewModel.responseStatus) {
+                ResponseStatus.SUCCESS -> {
+                    userPreferences.isLockEnabled = true
+                    userPreferences.userPinCode = newPin
+                    val easyPaymentsBiometric =
+                        Intent(requireActivity(), MainActivity::class.java)
+                    easyPaymentsBiometric.flags =
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(easyPaymentsBiometric)
+                }
+
+                ResponseStatus.ERROR -> {
+                    Toast.makeText(requireContext(), "Failed, Please try again", Toast.LENGTH_SHORT).show()
+                    binding.progressBar.visibility = View.INVISIBLE
+
+                    setupNewPin()
+                }
+
+                ResponseStatus.LOADING -> {
+                    binding.progressBar.visibility = View.VISIBLE
+                }
+                else -> {}
+            }
+        }
     }
 
     private fun setBiometricPromptInfo(

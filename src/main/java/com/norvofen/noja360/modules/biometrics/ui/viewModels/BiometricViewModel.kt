@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norvofen.noja360.BaseApplication
 import com.norvofen.noja360.commons.BaseViewModel
 import com.norvofen.noja360.helpers.checkError
+import com.norvofen.noja360.models.BaseModel
 import com.norvofen.noja360.models.userprofile.UserData
 import com.norvofen.noja360.models.userprofile.UserPin
 import com.norvofen.noja360.network.ResponseStatus
@@ -39,16 +40,15 @@ class BiometricViewModel : BaseViewModel() {
         // The flag is set before the call so later handling can tell a reset apart from a plain
         // activation.
         isResetPin = true
-        apiService.deactivatePin(BaseApplication.sessionManager.user.id)
+        connectToAPi(apiService.deactivatePin(BaseApplication.sessionManager.user.id))
     }
 
     /**
-     * Only activatePin and verifyPin send responses here, and both are expected to return
-     * UserData; any other type fails the cast.
+     * activatePin, deactivatePin and verifyPin send responses here, all as BaseModel<UserData>.
      */
     override fun <T> handleNetworkResponse(model: T) {
         responseStatus = ResponseStatus.SUCCESS
-        userModel = model as UserData
+        userModel = (model as BaseModel<UserData>).data
         // responseLoaded is set after userModel, so observers reading userModel on true see the
         // new value.
         responseLoaded.value = true
