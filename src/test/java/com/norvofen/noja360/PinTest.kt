@@ -63,6 +63,7 @@ class PinTest : AppTest() {
             setup = awaitStarted(main)
         }
         assertEquals(PinActivity.PIN_SETUP, setup.getStringExtra(PinActivity.PIN_INTENT))
+        assertFalse(UserPreferences(app).isLockEnabled) // not before a PIN is saved
         fingerprintReady()
         ActivityScenario.launch<Activity>(setup).onActivity { pin ->
             waitUntil { pin.findViewById<View>(R.id.edit_pin_code)?.isShown == true }

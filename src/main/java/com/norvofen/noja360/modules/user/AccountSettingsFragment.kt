@@ -87,11 +87,11 @@ class AccountSettingsFragment : Fragment() {
         binding.tvBusiness.text = businessInformationViewModel.businessInfo.name
 
         binding.switchLock.setOnCheckedChangeListener { buttonView, isChecked ->
-            userPreferences.isLockEnabled = isChecked
+            userPreferences.isLockEnabled = isChecked && userPreferences.userPinCode != ""
             if (isChecked) {
                 // An empty stored PIN means none was set yet; turning the lock on then opens PIN
-                // setup instead of activating. The lock flag is already saved as enabled before
-                // that screen returns.
+                // setup instead of activating, and the setup screen enables the lock once the PIN
+                // is saved.
                 if (userPreferences.userPinCode == "") {
                     navigateToPinActivity("pin_setup")
                 } else {
