@@ -55,7 +55,7 @@ class AlarmScheduler {
         val today = Calendar.getInstance(Locale.getDefault())
 
         if (shouldNotifyToday(dayOfWeek, today, datetimeToAlarm)) {
-            // The alarm time is still ahead today, so start the weekly schedule today
+            // The alarm time is still ahead this week, so start the weekly schedule now
             alarmMgr.setRepeating(
                 AlarmManager.RTC_WAKEUP,
                 datetimeToAlarm.timeInMillis,
@@ -63,10 +63,8 @@ class AlarmScheduler {
                 alarmIntent
             )
         } else {
-            // The alarm time is not ahead today, so start the weekly schedule next week
-            datetimeToAlarm.roll(Calendar.WEEK_OF_YEAR, 1)
-            // The roll changes only the week field, so after the last week of the year it wraps to
-            // the first week of the same year instead of moving into the next year.
+            // The alarm time has passed this week, so start the weekly schedule next week
+            datetimeToAlarm.add(Calendar.WEEK_OF_YEAR, 1)
             alarmMgr.setRepeating(
                 AlarmManager.RTC_WAKEUP,
                 datetimeToAlarm.timeInMillis,
@@ -89,6 +87,11 @@ class AlarmScheduler {
             // The type makes each day's intent distinct, so the pending intents do not replace one
             // another under request code 0.
             type = "$day-${reminderModel.name}-${reminderModel.desc}"
+            // The reminder's own text goes with the alarm, for the notification it ends in.
+            putExtra("timestamp", System.currentTimeMillis())
+            putExtra("name", reminderModel.name)
+            putExtra("desc", reminderModel.desc)
+            putExtra("note", reminderModel.note)
         }
         // 2. Wrap it in a broadcast pending intent
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -100,11 +103,8 @@ class AlarmScheduler {
         today: Calendar,
         datetimeToAlarm: Calendar
     ): Boolean {
-        // Hour and minute are compared separately, so 09:50 against an alarm at 10:10 gives false
-        // because 50 > 10.
-        return dayOfWeek == today.get(Calendar.DAY_OF_WEEK) &&
-                today.get(Calendar.HOUR_OF_DAY) <= datetimeToAlarm.get(Calendar.HOUR_OF_DAY) &&
-                today.get(Calendar.MINUTE) <= datetimeToAlarm.get(Calendar.MINUTE)
+        // The day and time still ahead in this week (today included) start this week.
+        return !datetimeToAlarm.before(today)
     }
 
     /**

@@ -42,7 +42,7 @@ class NotificationService : IntentService("NotificationService") {
         if (timestamp > 0) {
             val context = this.applicationContext
 
-            val customer = CustomerReminderModel(name = "Peters", desc = "Call Mr. Peter", note = "This is peter")
+            val customer = CustomerReminderModel(name = intent?.getStringExtra("name"), desc = intent?.getStringExtra("desc"), note = intent?.getStringExtra("note"))
             val notificationBuilder = buildNotificationForCustomer(context, customer)
             val notificationManager = NotificationManagerCompat.from(context)
             // The fixed id 2019 means each new notification replaces the previous one.

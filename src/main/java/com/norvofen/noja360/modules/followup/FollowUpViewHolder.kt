@@ -2,13 +2,16 @@ package com.norvofen.noja360.modules.followup
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import com.norvofen.noja360.bottom_sheets.ComingSoonBottomSheet
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import com.norvofen.noja360.R
 import com.norvofen.noja360.commons.BaseViewHolder
 import com.norvofen.noja360.databinding.ItemFollowUpsBinding
 import com.norvofen.noja360.events.RxBus
 import com.norvofen.noja360.events.RxEvent
 import com.norvofen.noja360.helpers.Utility
 import com.norvofen.noja360.models.customers.Customer
+import com.norvofen.noja360.modules.followup.send_survey.ShareSurveyBottomSheet
 
 class FollowUpViewHolder(itemView: View, var fragmentManager: FragmentManager): BaseViewHolder<Customer>(itemView) {
     private var _binding: ItemFollowUpsBinding? = null
@@ -29,6 +32,11 @@ class FollowUpViewHolder(itemView: View, var fragmentManager: FragmentManager): 
             followUpActionsCon.visibility = View.GONE
             // Listeners are set again on each bind so that they use the customer now bound to the
             // holder, not an earlier one.
+            // A long press opens the quick actions for this customer (call, chat, remind...).
+            followUpItemCon.setOnLongClickListener {
+                it.findNavController().navigate(R.id.followUpBottomSheet, bundleOf("customer" to model))
+                true
+            }
             followUpItemCon.setOnClickListener {
                 if(followUpActionsCon.visibility == View.GONE) {
                     followUpActionsCon.visibility = View.VISIBLE
@@ -46,7 +54,7 @@ class FollowUpViewHolder(itemView: View, var fragmentManager: FragmentManager): 
             }
 
             sendSurvey.setOnClickListener {
-                ComingSoonBottomSheet().show(fragmentManager, "Bottom sheet")
+                ShareSurveyBottomSheet(model).show(fragmentManager, "Bottom sheet")
             }
 
         }

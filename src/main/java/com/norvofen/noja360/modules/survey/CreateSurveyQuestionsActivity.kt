@@ -79,6 +79,9 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
         surveyRecycler.adapter = adapter
         itemTouchHelper.attachToRecyclerView(surveyRecycler)
         couroutinScope = CoroutineScope(Dispatchers.IO)
+        // Created here, on the main thread: the saves below reach it from IO coroutines, where a
+        // view model cannot be created.
+        surveyViewModel
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         sessionManager = SessionManager(this)

@@ -69,6 +69,8 @@ class NewSurveyDialog : DialogFragment() {
         binding.btnCreateSurvey.visibility = View.GONE
         // The request runs on the IO dispatcher; UI changes must switch back to Main before
         // touching views.
+        // Taken here: a view model is created on the main thread only, and the call below runs on IO.
+        val surveyViewModel = surveyViewModel
         couroutinScope.launch {
             val response = surveyViewModel.createSurvey(survey)
             withContext(Dispatchers.Main){

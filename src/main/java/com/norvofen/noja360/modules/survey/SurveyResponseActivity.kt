@@ -53,6 +53,8 @@ class SurveyResponseActivity : AppCompatActivity() {
 
     private fun getResponse(){
         binding.progressView.progressBar.visibility = View.VISIBLE
+        // Taken here: a view model is created on the main thread only, and the call below runs on IO.
+        val surveyViewModel = surveyViewModel
         couroutinScope.launch {
             // Runs on the IO dispatcher so the network call stays off the main thread. The survey
             // id must be non-null here, or the coroutine fails before any result is shown.

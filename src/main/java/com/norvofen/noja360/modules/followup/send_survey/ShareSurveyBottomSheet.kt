@@ -81,6 +81,8 @@ class ShareSurveyBottomSheet(var customer: Customer) : BottomSheetDialogFragment
             dialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE)
             // The dialog was made non-cancelable, so while this request runs it cannot be
             // dismissed by tapping outside or pressing back.
+            // Taken here: a view model is created on the main thread only, and the call below runs on IO.
+            val customerViewModel = customerViewModel
             couroutinScope.launch {
                 val response = customerViewModel.shareSurvey(
                     ShareSurveyModel(

@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -381,9 +382,9 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
     }
 
     private fun formatDate(date: String?) {
-        // 'T' and 'Z' are matched as literal characters, so the parsed time is read in the
-        // device's default time zone.
+        // 'T' and 'Z' are matched as literal characters; the Z means the time is in UTC.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val calendar = Calendar.getInstance()
         date?.let {
             val parsedDate = formatter.parse(date)
@@ -391,10 +392,6 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
             // time.
             calendar.time = parsedDate ?: Date(0)
         }
-
-        // Moves the parsed time forward one hour. The Calendar is lenient, so 23:xx carries over
-        // to 00:xx of the next day, and the day label below follows that.
-        calendar.set(Calendar.HOUR_OF_DAY, calendar[Calendar.HOUR_OF_DAY] + 1)
 
         val sdf = SimpleDateFormat("hh:mm a")
         val day = calendar.get(Calendar.DAY_OF_MONTH)

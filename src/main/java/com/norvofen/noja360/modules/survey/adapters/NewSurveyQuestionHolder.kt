@@ -91,6 +91,11 @@ class NewSurveyQuestionHolder(view: View) : BaseViewHolder<SurveyQuestionModel>(
         row.optionText.setText(option.option)
         row.optionText.doAfterTextChanged {
             option.option = it.toString()
+            // A new option joins its question once it has text, so a blank one is never sent.
+            if (model.options.none { o -> o === option }) {
+                model.options.add(option)
+                model.optionsMap[option.uniqueId] = option
+            }
             activity.lastModifiedQuestionOption = LastModifiedSurveyOption(option, model)
         }
         row.optionText.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) saveOption(model, option) }
@@ -111,8 +116,6 @@ class NewSurveyQuestionHolder(view: View) : BaseViewHolder<SurveyQuestionModel>(
 
     private fun addOption(model: SurveyQuestionModel, container: LinearLayout) {
         val option = SurveyQuestionOption(option = "", index = model.options.size + 1)
-        model.options.add(option)
-        model.optionsMap[option.uniqueId] = option
         addOptionRow(model, option, container).requestFocus()
     }
 }

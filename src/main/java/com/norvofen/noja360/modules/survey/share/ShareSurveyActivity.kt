@@ -181,6 +181,8 @@ class ShareSurveyActivity : AppCompatActivity() {
 
             // Runs on the IO scope created in onCreate; the result is handed back through
             // runOnUiThread because the dialog may only be changed on the main thread.
+            // Taken here: a view model is created on the main thread only, and the call below runs on IO.
+            val customerViewModel = customerViewModel
             couroutinScope.launch {
 
                 val response = customerViewModel.shareSurvey(shareSurveyModel)
