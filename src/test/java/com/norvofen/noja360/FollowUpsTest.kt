@@ -127,8 +127,9 @@ class FollowUpsTest : EngageTest() {
         customersWithSales()
         launchMain().onActivity { main ->
             val strip = main.findViewById<RecyclerView>(R.id.follow_up_recycler_view)
-            waitUntil { strip.isShown && strip.childCount == 3 }
-            assertEquals(setOf("Ada Obi", "Bola Ade", "Chidi Eze"), names(strip).toSet())
+            val shown = { (strip.adapter as com.norvofen.noja360.modules.customers.adapters.DashboardCustomerListAdapter).items.map { it.name } }
+            waitUntil { strip.isShown && shown().size == 3 }
+            assertEquals(setOf("Ada Obi", "Bola Ade", "Chidi Eze"), shown().toSet())
         }
     }
 }
