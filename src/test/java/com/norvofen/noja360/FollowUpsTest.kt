@@ -16,7 +16,6 @@ import com.norvofen.noja360.modules.reminder.CreateReminderActivity
 import com.norvofen.noja360.modules.reminder.fragments.CreateReminderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -121,7 +120,6 @@ class FollowUpsTest : EngageTest() {
         }
     }
 
-    @Ignore("Needs DashboardFragment (issue 5) to call followupViewModel.getDashboardFollowUpCustomers() in onStart()")
     @Test
     fun theDashboardStripShowsCustomersToFollowUp() {
         customersWithSales()

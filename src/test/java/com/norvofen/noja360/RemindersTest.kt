@@ -35,11 +35,6 @@ import java.util.Calendar
 /** Helpers shared by the engage tests (follow-ups, reminders, surveys), on a phone-sized screen. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 abstract class EngageTest : AppTest() {
-    companion object {
-        init {
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in ${t.name}"); e.printStackTrace() }
-        }
-    }
     fun FragmentActivity.navFragments(): FragmentManager =
         supportFragmentManager.findFragmentById(R.id.fragment_main)!!.childFragmentManager
 
