@@ -1,7 +1,6 @@
 package com.norvofen.noja360
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
@@ -32,6 +31,17 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class AppTest {
     companion object {
+        init {
+            // A plain JVM has no default handler, so Crashlytics' handler ends the JVM on any uncaught
+            // exception (e.g. Firebase Sessions' client binding under Robolectric, in the background).
+            // One on the main thread (e.g. an Rx error nobody handles) fails the test, as it kills the
+            // app on a phone; one in the background is reported.
+            Thread.setDefaultUncaughtExceptionHandler { t, e ->
+                if (t === Looper.getMainLooper().thread) throw e
+                System.err.println("Uncaught in $t: $e")
+            }
+        }
+
         val backend: Backend by lazy {
             Backend.start(0, null).also { System.setProperty("noja360.api.url", it.baseUrl()) }
         }
@@ -45,10 +55,6 @@ abstract class AppTest {
     /** Creates the manifest's content providers (the SDKs start from them), as the system does on a phone. */
     @Before
     fun startProviders() {
-        // Robolectric connects bound services with a null binder, on which the Firebase sessions
-        // client's first message throws on a Firebase thread, and Crashlytics then ends the JVM:
-        // binding fails instead, as for a service that is not there.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")

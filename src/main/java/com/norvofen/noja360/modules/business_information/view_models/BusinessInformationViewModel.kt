@@ -11,13 +11,13 @@ import com.norvofen.noja360.models.business.BusinessResponseData
 import com.norvofen.noja360.models.business.BusinessUpdateRequestParams
 import com.norvofen.noja360.models.userprofile.BusinessIndustryData
 import com.norvofen.noja360.models.userprofile.SelectBusinessRequest
+import com.norvofen.noja360.modules.login.LoginResponseData
 import com.norvofen.noja360.network.BusinessApiService
 import com.norvofen.noja360.network.ResponseStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.async
 import org.koin.core.component.inject
-import timber.log.Timber
 
 class BusinessInformationViewModel : BaseViewModel() {
     private val businessApiService: BusinessApiService by inject()
@@ -84,7 +84,7 @@ class BusinessInformationViewModel : BaseViewModel() {
         connectToAPi(
             businessApiService.updateBusinessInfo(
                 businessRequestParams,
-                sessionManager.user.id
+                sessionManager.businessInfo.id
             )
         )
     }
@@ -131,7 +131,7 @@ class BusinessInformationViewModel : BaseViewModel() {
                     sessionManager.businessInfo = business.business
                     onBusinessInfoRefreshed.postValue(true)
                 }
-            }, { Timber.w(it, "Business not refreshed") })
+            }, {})
         mCompositeDisposable?.add(disposable)
     }
 
@@ -154,7 +154,7 @@ class BusinessInformationViewModel : BaseViewModel() {
     override fun <T> handleNetworkResponse(model: T) {
         responseStatus = ResponseStatus.SUCCESS
         // Both requests sent through connectToAPi land here; the type of model.data tells an
-        // industry list apart from a business update.
+        // industry list apart from a business update (which answers with the login data).
         when (model) {
             is BaseModel<*> -> {
                 when (model.data) {
@@ -164,7 +164,7 @@ class BusinessInformationViewModel : BaseViewModel() {
                         // entries; the flag is set before the list is filled.
                         businessIndustries.addAll(model.data as MutableList<BusinessIndustryData>)
                     }
-                    is BusinessResponseData -> {
+                    is LoginResponseData -> {
                         // An updated business reports through onBusinessRegistered, the same flag
                         // registerBusiness uses.
                         onBusinessRegistered.postValue(true)
