@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garnefen.widget.OkraWidgetActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonObject
 import com.norvofen.noja360.modules.customers.SelectCustomerBottomSheet
@@ -141,8 +140,18 @@ class BankTest : AppTest() {
     private fun edit(view: View): EditText = if (view is EditText) view else
         (0 until (view as ViewGroup).childCount).mapNotNull { runCatching { edit(view.getChildAt(it)) }.getOrNull() }.first()
 
+    /** Selects suggestion [row], saves it in the dialog and hands back the link-customer sheet that follows. */
+    private fun saveSuggestion(screen: AutoTransactionsActivity, row: Int): Fragment {
+        screen.findViewById<RecyclerView>(R.id.rv_auto_transactions).getChildAt(row).findViewById<View>(R.id.btn_select_transaction).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save_transaction)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_save_transaction).performClick()
+        lateinit var link: Fragment
+        waitUntil { screen.supportFragmentManager.fragments.firstOrNull { it.view?.findViewById<View>(R.id.link_transaction_existing_customer) != null }?.also { link = it } != null }
+        return link
+    }
+
     @Test
-    fun aSuggestedBankTransactionIsSavedAsASaleAndLinkedToACustomer() {
+    fun suggestedBankTransactionsAreSavedAsSalesAndLinkedToAnExistingOrANewCustomer() {
         val token = loggedInOwner()
         val customer = call("POST", "customers", """{"name":"Adaeze Okafor","mobile":"08030005555"}""", token)["data"].asJsonObject["customer"].asJsonObject["id"].asInt
         linkBank(token)
@@ -152,19 +161,20 @@ class BankTest : AppTest() {
             val screen = Robolectric.buildActivity(AutoTransactionsActivity::class.java, awaitStarted(main)).setup().get()
             val rows = screen.findViewById<RecyclerView>(R.id.rv_auto_transactions)
             waitUntil { rows.childCount == 3 }
-            println(texts(rows))
-            rows.getChildAt(0).findViewById<View>(R.id.btn_select_transaction).performClick()
-            waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save_transaction) != null }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_save_transaction).performClick()
-            waitUntil { transactions(token).size == 1 }
+            assertEquals(listOf("₦25,000.00", "Transfer from Adaeze Okafor"), texts(rows.getChildAt(0)).filterIndexed { i, _ -> i == 0 || i == 2 })
+            val existing = saveSuggestion(screen, 0)
             assertEquals(25000.0, transactions(token).single()["total"].asDouble, 0.001)
-            waitUntil { screen.supportFragmentManager.fragments.any { it is BottomSheetDialogFragment && it.view?.findViewById<View>(R.id.link_transaction_existing_customer) != null } }
-            val link = screen.supportFragmentManager.fragments.first { it is BottomSheetDialogFragment && it.view?.findViewById<View>(R.id.link_transaction_existing_customer) != null }
-            link.requireView().findViewById<View>(R.id.link_transaction_existing_customer).performClick()
-            waitUntil { link.childFragmentManager.findFragmentByTag("customer")?.view?.findViewById<RecyclerView>(R.id.customer_recycler)?.childCount == 1 }
-            val choices = (link.childFragmentManager.findFragmentByTag("customer") as SelectCustomerBottomSheet).requireView().findViewById<RecyclerView>(R.id.customer_recycler)
-            choices.getChildAt(0).findViewById<View>(R.id.customer_list_con).performClick()
+            existing.requireView().findViewById<View>(R.id.link_transaction_existing_customer).performClick()
+            waitUntil { existing.childFragmentManager.findFragmentByTag("customer")?.view?.findViewById<RecyclerView>(R.id.customer_recycler)?.childCount == 1 }
+            (existing.childFragmentManager.findFragmentByTag("customer") as SelectCustomerBottomSheet).requireView()
+                .findViewById<RecyclerView>(R.id.customer_recycler).getChildAt(0).findViewById<View>(R.id.customer_list_con).performClick()
             waitUntil { transactions(token).single()["customer_id"]?.takeIf { !it.isJsonNull }?.asInt == customer }
+            waitUntil { !existing.isAdded }
+            saveSuggestion(screen, 1).requireView().findViewById<View>(R.id.link_transaction_new_customer).performClick()
+            waitUntil { transactions(token).size == 2 && transactions(token).all { it["customer_id"]?.isJsonNull == false } }
+            val linked = transactions(token).first { it["total"].asDouble == 12500.5 }["customer_id"].asInt
+            val customers = call("GET", "customers", token = token)["data"].asJsonObject["business_customers"].asJsonArray.map { it.asJsonObject }
+            assertEquals("Tunde Bello", customers.single { it["id"].asInt == linked }["name"].asString)
         }
     }
 
@@ -173,7 +183,7 @@ class BankTest : AppTest() {
         val token = loggedInOwner()
         linkBank(token)
         for (id in listOf("okra-tx-1001", "okra-tx-1002", "okra-tx-1003")) {
-            println(call("POST", "okra/transactions/save-as-transaction", """{"_id":"$id","credit":100,"trans_date":"2024-05-01T10:00:00.000Z"}""", token))
+            call("POST", "okra/transactions/save-as-transaction", """{"_id":"$id","credit":100,"trans_date":"2024-05-01T10:00:00.000Z"}""", token)
         }
         withMain { main ->
             waitUntil { !BaseApplication.sessionManager.businessInfo.businessOkraId.isNullOrEmpty() }

@@ -22,24 +22,23 @@ class PushTest : AppTest() {
 
     private fun service() = Robolectric.buildService(NojaFirebaseMessagingService::class.java).create().get()
 
+    private fun push(title: String, screen: String?) = service().onMessageReceived(RemoteMessage(Bundle().apply {
+        putString("gcm.n.e", "1")
+        putString("gcm.n.title", title)
+        putString("gcm.n.body", "3 transactions to review")
+        screen?.let { putString("screen", it) }
+    }))
+
     @Test
-    fun aSuggestionPushPostsANotificationThatOpensTheSuggestions() {
+    fun aSuggestionPushPostsANotificationThatOpensTheSuggestionsAfterAnEarlierPush() {
         loggedInOwner()
         withMain { }
-        val message = RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "New bank transactions")
-            putString("gcm.n.body", "3 transactions to review")
-            putString("screen", "transactions-suggestion")
-        })
-        service().onMessageReceived(message)
+        push("Happy new month", null)
+        push("New bank transactions", "transactions-suggestion")
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        assertEquals(1, notifications.size)
-        val shown = shadowOf(notifications.single())
-        assertEquals("New bank transactions", shown.contentTitle.toString())
-        assertEquals("3 transactions to review", shown.contentText.toString())
-        val tap = shadowOf(notifications.single().contentIntent).savedIntent
-        ActivityScenario.launch<MainActivity>(tap).use { opened ->
+        val shown = notifications.single { shadowOf(it).contentTitle.toString() == "New bank transactions" }
+        assertEquals("3 transactions to review", shadowOf(shown).contentText.toString())
+        ActivityScenario.launch<MainActivity>(shadowOf(shown.contentIntent).savedIntent).use { opened ->
             opened.onActivity { main -> assertEquals(AutoTransactionsActivity::class.java.name, awaitStarted(main).component!!.className) }
         }
     }
