@@ -125,6 +125,8 @@ class SurveysTest : EngageTest() {
                 screen.question(1).findViewById<View>(R.id.btn_add_option).performClick()
                 val options = screen.question(1).findViewById<android.view.ViewGroup>(R.id.options_container)
                 options.getChildAt(options.childCount - 1).findViewById<EditText>(R.id.option_text).enter(it)
+                // a user types slower than the question's save comes back
+                waitUntil { screen.survey.surveyQuestions.any { q -> q.title == "What did you buy?" && q.id != null } }
             }
             screen.addQuestion(R.id.type_rating_scale)
             screen.question(2).findViewById<EditText>(R.id.rating_quest).enter("How was the service?")
