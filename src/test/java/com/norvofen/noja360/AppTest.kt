@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.sessions.SessionLifecycleService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.norvofen.noja360.data.localdata.UserPreferences
@@ -49,6 +50,17 @@ abstract class AppTest {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+    }
+
+    /**
+     * Hands the Firebase sessions client its service's binder, as the system does (Robolectric alone
+     * connects it to none, and the client's next message then fails on a Firebase thread).
+     */
+    @Before
+    fun bindServices() {
+        val service = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
+        val intent = Intent(app, SessionLifecycleService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
     }
 
     @After
