@@ -13,6 +13,11 @@ import com.norvofen.noja360.helpers.Utility
 import com.norvofen.noja360.models.userprofile.CreateTaskData
 
 class TasksAdapter(val onMenuClicked : (task : CreateTaskData) -> Unit):BaseAdapter<CreateTaskData, TasksAdapter.TaskAdapterViewHolder>() {
+    init {
+        // The search bar of the task list matches task titles.
+        searchFinder = { title?.contains(it, ignoreCase = true) == true }
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -179,13 +178,8 @@ class EmployeeDetailFragment : Fragment() {
         }
         binding.appBar.requestLayout()
 
-        (requireActivity() as AppCompatActivity).also { activity ->
-            activity.setSupportActionBar(binding.toolbar)
-            activity.supportActionBar?.apply {
-                setDisplayShowTitleEnabled(false)
-                setDisplayHomeAsUpEnabled(true)
-            }
-        }
+        // MainActivity keeps its window action bar (the dashboard's menu is in it), so this
+        // toolbar stays the screen's own, with the up arrow of its layout and no title.
 
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
