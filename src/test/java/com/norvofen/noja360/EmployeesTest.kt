@@ -20,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Helpers of the employees, tasks and targets tests: reaching screens the way a user does. */
-abstract class EngageTest : AppTest() {
+/** Helpers of the employees, tasks and targets tests (issues 10, 12): reaching screens the way a user does. */
+abstract class StaffTest : AppTest() {
 
     fun nav(main: MainActivity) =
         (main.supportFragmentManager.findFragmentById(R.id.fragment_main) as NavHostFragment).navController
@@ -62,7 +62,7 @@ abstract class EngageTest : AppTest() {
                 found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
                 found != null
             }
-        }.onFailure { throw AssertionError("no row \"$text\" in ${texts(list)}", it) }
+        }.onFailure { throw AssertionError("no row \"$text\" in ${texts(list)} (${list.adapter?.itemCount} items, shown ${list.isShown})", it) }
         return found!!
     }
 
@@ -92,7 +92,7 @@ abstract class EngageTest : AppTest() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class EmployeesTest : EngageTest() {
+class EmployeesTest : StaffTest() {
 
     @Test
     fun theOwnerAddsAnEmployeeWithANewPositionAndSeesThemListed() {

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-class TargetsTest : EngageTest() {
+class TargetsTest : StaffTest() {
 
     private fun targets(token: String): List<JsonObject> =
         call("GET", "target", token = token)["data"].asJsonObject["salesTargets"].asJsonArray.map { it.asJsonObject }
@@ -65,6 +66,7 @@ class TargetsTest : EngageTest() {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { true }
     }
 
     private fun confirm(type: Int): SweetAlertDialog {
@@ -152,6 +154,13 @@ class TargetsTest : EngageTest() {
         assertEquals("Daily bread", left["name"].asString)
     }
 
+    /** The Account page's sales-target reminders switch, slid as a finger does. */
+    private fun flip(main: MainActivity) {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.moreFragment
+        waitUntil { main.findViewById<View>(R.id.switch_target)?.isShown == true }
+        main.findViewById<SwitchButton>(R.id.switch_target).toggle(false)
+    }
+
     @Test
     fun dailyNotificationsAskForATargetThenForSalesUntilTheAccountSwitchStopsThem() {
         val token = loggedInOwner()
@@ -160,13 +169,13 @@ class TargetsTest : EngageTest() {
             .let { c -> "%02d:%02d".format(c[Calendar.HOUR_OF_DAY], c[Calendar.MINUTE]) } }
         launchMain().onActivity { main ->
             val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-            fromAccount(main, R.id.switch_target)
+            flip(main)
             tabs.selectedItemId = R.id.dashboardFragment
             waitUntil { alarmAt() == listOf("08:00") }
             val create = alarms.scheduledAlarms.single()
             assertEquals(AlarmManager.INTERVAL_DAY, create.interval)
             assertTrue(create.triggerAtTime > System.currentTimeMillis())
-            create.operation.send()
+            create.operation!!.send()
             waitUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
             val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
             assertEquals("Create daily or weekly Sales Target", shown.extras.getString("android.text"))
@@ -176,7 +185,7 @@ class TargetsTest : EngageTest() {
             tabs.selectedItemId = R.id.dashboardFragment
             waitUntil { alarmAt() == listOf("20:00") }
 
-            fromAccount(main, R.id.switch_target)
+            flip(main)
             waitUntil { alarms.scheduledAlarms.isEmpty() }
         }
     }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class TasksTest : EngageTest() {
+class TasksTest : StaffTest() {
     private val ngozi = "+2348031112222"
 
     private fun task(token: String, employee: Int, title: String, priority: String = "low"): Int =
@@ -62,7 +62,7 @@ class TasksTest : EngageTest() {
                 .childFragmentManager.fragments.last()
             lateinit var picker: DialogFragment
             waitUntil { (createTask.childFragmentManager.findFragmentByTag("customer") as DialogFragment?)?.also { picker = it }?.view != null }
-            row(picker.requireView().findViewById(R.id.customer_recycler), "Bola Ade").performClick()
+            row(picker.requireView().findViewById(R.id.customer_recycler), "Bola Ade").findViewById<View>(R.id.customer_list_con).performClick()
             row(form.findViewById(R.id.recycler_task), "Bola Ade")
             form.type(R.id.edit_task_title, "Call Bola about the order")
             form.type(R.id.edit_task_description, "Confirm the delivery date")

@@ -150,11 +150,13 @@ class NotificationHelper {
 
     /** Repeats the given intent daily, starting today at the given hour of the day */
     private fun createRepeatingAlarm(interval: Int, pendingIntent: PendingIntent, context: Context) {
-        // Only the hour changes; minutes and seconds stay at the current time. If that hour has
-        // passed today, the start time is in the past and the alarm fires at once.
+        // On the hour; if that hour has passed today, the first alarm is tomorrow's.
         val trigger = Calendar.getInstance().apply {
             timeInMillis = System.currentTimeMillis() // Creating a date (calendar) with actual time
             set(Calendar.HOUR_OF_DAY, interval)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
         }
 
         alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
