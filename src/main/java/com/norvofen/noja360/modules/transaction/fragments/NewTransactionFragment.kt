@@ -207,7 +207,9 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         }
 
         customerDiscountsAdapter = ActiveDiscountsAdapter {customerDiscount ->
-            discount = checkNotNull(customerDiscount.discount).amount.toString()
+            val applied = checkNotNull(customerDiscount.discount)
+            // A percentage discount takes its share of the products' total; a fixed one is naira.
+            discount = (if (applied.type == "percentage") applied.amount / 100f * (selectedProduts?.sumOf { (it.quantity * it.price).toDouble() }?.toFloat() ?: 0f) else applied.amount.toFloat()).toString()
             val activeDiscounts = transactionViewModel.activeDiscounts
             // Only the tapped discount stays selected, so at most one discount is marked at a
             // time.
@@ -315,7 +317,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
             total += it.quantity * it.price
         }
         shippingFee = binding.amountFieldShippingFee.amountNumber
-       // Subtotal is the product total minus the flat discount amount plus shipping, floored at
+       // Subtotal is the product total minus the discount amount plus shipping, floored at
        // zero. For example, 2 items at 1500 plus 1 at 800 give 3800; a discount of 500 and
        // shipping of 200 give 3500. A discount larger than the total plus shipping yields 0, never
        // a negative amount.

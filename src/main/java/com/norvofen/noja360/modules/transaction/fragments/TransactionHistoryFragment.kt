@@ -322,7 +322,8 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
         transactionViewModel.onCurrentIncomeLoaded.observe(
             viewLifecycleOwner
         ) {
-            if (it) {
+            // The first result can be the empty local cache; there is then no month to show.
+            if (it && transactionViewModel.currentIncomeItemsMonth.isNotEmpty()) {
                 // The monthly items are copied into a new mutable list before being handed to the
                 // adapter, so later changes to the view model's collection do not reach the pager
                 // directly.

@@ -411,9 +411,9 @@ class InvoicesFragment : Fragment() {
                     it.titleText = "Mark as paid"
                     it.contentText = "Please wait..."
                     it.changeAlertType(SweetAlertDialog.PROGRESS_TYPE)
-                    // Sets paid to "Yes" on the shared selectedInvoice object before sending the
-                    // update.
-                    selectedInvoice?.paid = "Yes"
+                    // Sets paid to "YES", the value the lists test, on the shared selectedInvoice
+                    // object before sending the update.
+                    selectedInvoice?.paid = "YES"
                     invoiceViewModel.updateInvoice(
                         selectedInvoice
                     )

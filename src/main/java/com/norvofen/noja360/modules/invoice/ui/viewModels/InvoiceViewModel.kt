@@ -125,15 +125,14 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
 
     override fun <T> handleNetworkResponse(model: T) {
         if (model is Response<*>) {
-            // Update and delete share connectToAPi, so they are told apart by body type. A
-            // ResponseBody signals an update, and any other body, including null, signals a
-            // delete.
-            when (model.body()) {
-                is ResponseBody -> {
-                    onInvoiceUpdated.value = true
+            // Update and delete share connectToAPi, so they are told apart by the request's
+            // method; an error status counts as a failure.
+            when (model.raw().request.method) {
+                "PATCH" -> {
+                    onInvoiceUpdated.value = model.isSuccessful
                 }
                 else -> {
-                    onInvoiceDeleted.value = true
+                    onInvoiceDeleted.value = model.isSuccessful
                 }
             }
         }
