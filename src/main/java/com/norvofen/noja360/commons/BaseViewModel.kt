@@ -43,9 +43,6 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
                 put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
-                // This second put replaces the MIME type set just above, so the stored type is the
-                // value written here.
-                put(MediaStore.MediaColumns.MIME_TYPE, "pdf")
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
                 put(MediaStore.MediaColumns.TITLE, title)
             }

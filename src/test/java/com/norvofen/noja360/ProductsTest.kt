@@ -1,0 +1,94 @@
+package com.norvofen.noja360
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Issue 7: the products and services catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class ProductsTest : SalesAreaTest() {
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+    private fun MainActivity.form(): View {
+        waitUntil { supportFragmentManager.all().any { it is NewProductDialogFragment && it.dialog?.isShowing == true } }
+        return supportFragmentManager.all().last { it is NewProductDialogFragment }.let { (it as DialogFragment).v() }
+    }
+    private fun View.type(field: Int, inner: Int, text: String) = findViewById<View>(field).findViewById<EditText>(inner).setText(text)
+    private fun products(token: String) = data(call("GET", "product", null, token))["products"].asJsonArray.map { it.asJsonObject }
+
+    @Test
+    fun aProductIsAddedWithAnImageThenEditedAndDeleted() {
+        val token = loggedInOwner()
+        val photo = File(app.cacheDir, "beans.png").apply {
+            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        launchMain().onActivity { main ->
+            click(main.window.decorView, R.id.btn_products)
+            click(main.top().requireView(), R.id.add_product_btn)
+            var form = main.form()
+            form.type(R.id.product_name, R.id.edit_text_title, "Beans")
+            form.type(R.id.product_price, R.id.amount_edittext, "1200")
+            click(form, R.id.img_picker)
+            val picker = main.supportFragmentManager.all().last { it is DialogFragment && it !is NewProductDialogFragment } as DialogFragment
+            clickText(picker.v(), "Gallery")
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            waitUntil { main.supportFragmentManager.all().none { it === picker } }
+            waitUntil { File(app.cacheDir, "compressor").list()?.isNotEmpty() == true }
+            Thread.sleep(300); waitUntil { true }
+            click(form, R.id.btn_save_product)
+            waitUntil { dialogText().contains("Product added successfully") }
+            val added = products(token).single()
+            assertEquals("Beans", added["name"].asString)
+            val image = added["image_url"].asString
+            assertTrue(image, image.startsWith("file:") && File(Uri.parse(image).path!!).length() > 0)
+            confirm()
+
+            clickText(main.top().requireView(), "Beans")
+            click(main.top().v(), R.id.edit_product)
+            form = main.form()
+            form.type(R.id.product_price, R.id.amount_edittext, "2500")
+            click(form, R.id.btn_save_product)
+            waitUntil { dialogText().contains("Product updated successfully") }
+            assertEquals(2500.0, products(token).single()["price"].asDouble, 0.0)
+            confirm()
+
+            main.supportFragmentManager.all().filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+            waitUntil { true }
+            clickText(main.top().requireView(), "Beans")
+            click(main.top().v(), R.id.delete_product)
+            confirm()
+            waitUntil { dialogText().contains("Product deleted successfully") }
+            assertTrue(products(token).isEmpty())
+        }
+    }
+
+    @Test
+    fun aProductNeedsANameAndAPrice() {
+        val token = loggedInOwner()
+        launchMain().onActivity { main ->
+            click(main.window.decorView, R.id.btn_products)
+            click(main.top().requireView(), R.id.add_product_btn)
+            val form = main.form()
+            click(form, R.id.btn_save_product)
+            assertTrue(dialogText().contains("Enter the product name"))
+            confirm()
+            form.type(R.id.product_name, R.id.edit_text_title, "Beans")
+            click(form, R.id.btn_save_product)
+            assertTrue(dialogText().contains("Enter the amount"))
+            assertTrue(products(token).isEmpty())
+        }
+    }
+}
