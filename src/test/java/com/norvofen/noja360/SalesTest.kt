@@ -1,5 +1,6 @@
 package com.norvofen.noja360
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -155,6 +157,24 @@ class SalesTest : SalesAreaTest() {
             waitUntil { pdf.size() > 0 }
             assertTrue(pdf.toString(Charsets.ISO_8859_1).startsWith("%PDF"))
         }
+    }
+
+    @Test
+    fun aTransactionsDetailsShareItsReceiptAndDeleteIt() {
+        val token = loggedInOwner()
+        call("POST", "transactions", """{"customer_id":${customer(token, "Bola Ade")},"total":5000}""", token)
+        val pdf = download()
+        launchMain().onActivity { main ->
+            main.tab(R.id.transactionHistoryFragment2)
+            clickText(main.window.decorView, "Bola Ade")
+            assertEquals(R.id.transactionDetailsFragment, main.dest())
+            click(main.top().requireView(), R.id.button_receipt)
+            assertEquals(Intent.ACTION_CHOOSER, awaitStarted(main).action)
+            assertTrue(pdf.toString(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("Bola Ade") })
+            click(main.top().requireView(), R.id.button_delete)
+            waitUntil { ShadowToast.showedToast("Transaction deleted") && main.dest() == R.id.navFragment }
+        }
+        assertTrue(transactions(token).isEmpty())
     }
 
     @Test
