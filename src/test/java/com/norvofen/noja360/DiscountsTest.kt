@@ -98,6 +98,7 @@ class DiscountsTest : SalesAreaTest() {
             click(sale.requireView(), R.id.add_customer_con)
             val sheet = sale.childFragmentManager.findFragmentByTag("customer") as DialogFragment
             clickText(sheet.v(), "Bola Ade", R.id.customer_list_con)
+            seen(list(sale.requireView(), R.id.recycler_discounts)) { "10%" in it }
             click(list(sale.requireView(), R.id.recycler_discounts).getChildAt(0), R.id.btn_apply_discount)
             click(sale.requireView(), R.id.btn_save_transaction)
             waitUntil { main.dest() == R.id.transactionSavedBottomSheet }

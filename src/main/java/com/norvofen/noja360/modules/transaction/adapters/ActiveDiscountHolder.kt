@@ -22,7 +22,7 @@ class ActiveDiscountHolder(val itemView: View, val onDiscountSelected: (Customer
                 onDiscountSelected(model)
             }
 
-            tvAmount.text = "\u20A6${model.discount!!.amount}"
+            tvAmount.text = if (model.discount!!.type == "percentage") "${model.discount!!.amount}%" else "\u20A6${model.discount!!.amount}"
             // startDate is preferred when present; otherwise createdAt stands in for the
             // activation date.
             if (!model.discount!!.startDate.isNullOrEmpty()) {
