@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.sessions.SessionLifecycleService
@@ -143,6 +145,9 @@ abstract class AppTest {
         return ActivityScenario.launch<MainActivity>(main).also { waitUntil { true } }
     }
 
+    /** The main screen (started with a stored session) for [block], closed afterwards so that nothing of it outlives the test. */
+    fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
+
     /** The next activity the app asked to start, if any, without taking it off the queue. */
     fun nextStarted(from: Activity): Intent? = shadowOf(from).peekNextStartedActivity()
 
@@ -158,4 +163,19 @@ abstract class AppTest {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The view under [root] that shows exactly [text], if one is shown. */
+    protected fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Every fragment [fm] holds, nested ones included (published for the tests' inline helpers). */
+    @PublishedApi
+    internal fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** The business's transactions, as the backend stand-in holds them. */
+    protected fun transactions(token: String) =
+        call("GET", "transactions", token = token)["data"].asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }
 }

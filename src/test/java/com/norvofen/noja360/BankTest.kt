@@ -1,6 +1,5 @@
 package com.norvofen.noja360
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -28,12 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class BankTest : AppTest() {
 
-    /** The main screen for [block], closed afterwards so that nothing of it outlives the test. */
-    private fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
-
     private fun business(token: String): JsonObject = call("GET", "business", token = token)["data"].asJsonObject["business"].asJsonObject
-
-    private fun transactions(token: String) = call("GET", "transactions", token = token)["data"].asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }
 
     /** The bank linked as the widget's service would tell the stand-in. */
     private fun linkBank(token: String) = call("POST", "okra/transactions/callback?businessId=${business(token)["id"].asInt}", """{"customerId":"okra-c-1"}""")

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -18,7 +17,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.norvofen.noja360.data.localdata.UserPreferences
@@ -46,8 +44,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest : AppTest() {
 
-    /** The main screen for [block], closed afterwards so that nothing of it outlives the test. */
-    private fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
     private fun addCustomer(token: String, name: String, mobile: String): JsonObject =
         call("POST", "customers", """{"name":"$name","mobile":"$mobile","email":""}""", token)["data"].asJsonObject["customer"].asJsonObject
 

@@ -23,9 +23,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest : AppTest() {
 
-    /** The main screen for [block], closed afterwards so that nothing of it outlives the test. */
-    private fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
-
     private fun addCustomer(token: String, name: String, mobile: String) =
         call("POST", "customers", """{"name":"$name","mobile":"$mobile"}""", token)["data"].asJsonObject["customer"].asJsonObject["id"].asInt
 

@@ -5,11 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,10 +18,9 @@ import java.io.File
 /** Issue 7: the products and services catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsTest : SalesAreaTest() {
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
     private fun MainActivity.form(): View {
-        waitUntil { supportFragmentManager.all().any { it is NewProductDialogFragment && it.dialog?.isShowing == true } }
-        return supportFragmentManager.all().last { it is NewProductDialogFragment }.let { (it as DialogFragment).v() }
+        waitUntil { allFragments(supportFragmentManager).any { it is NewProductDialogFragment && it.dialog?.isShowing == true } }
+        return allFragments(supportFragmentManager).last { it is NewProductDialogFragment }.let { (it as DialogFragment).v() }
     }
     private fun View.type(field: Int, inner: Int, text: String) = findViewById<View>(field).findViewById<EditText>(inner).setText(text)
     private fun products(token: String) = data(call("GET", "product", null, token))["products"].asJsonArray.map { it.asJsonObject }
@@ -42,10 +38,10 @@ class ProductsTest : SalesAreaTest() {
             form.type(R.id.product_name, R.id.edit_text_title, "Beans")
             form.type(R.id.product_price, R.id.amount_edittext, "1200")
             click(form, R.id.img_picker)
-            val picker = main.supportFragmentManager.all().last { it is DialogFragment && it !is NewProductDialogFragment } as DialogFragment
+            val picker = allFragments(main.supportFragmentManager).last { it is DialogFragment && it !is NewProductDialogFragment } as DialogFragment
             clickText(picker.v(), "Gallery")
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            waitUntil { main.supportFragmentManager.all().none { it === picker } }
+            waitUntil { allFragments(main.supportFragmentManager).none { it === picker } }
             waitUntil { File(app.cacheDir, "compressor").list()?.isNotEmpty() == true }
             Thread.sleep(300); waitUntil { true }
             click(form, R.id.btn_save_product)
@@ -65,7 +61,7 @@ class ProductsTest : SalesAreaTest() {
             assertEquals(2500.0, products(token).single()["price"].asDouble, 0.0)
             confirm()
 
-            main.supportFragmentManager.all().filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+            allFragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().forEach { it.dismiss() }
             waitUntil { true }
             clickText(main.top().requireView(), "Beans")
             click(main.top().v(), R.id.delete_product)

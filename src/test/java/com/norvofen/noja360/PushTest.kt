@@ -17,9 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushTest : AppTest() {
 
-    /** The main screen for [block], closed afterwards so that nothing of it outlives the test. */
-    private fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
-
     private fun service() = Robolectric.buildService(NojaFirebaseMessagingService::class.java).create().get()
 
     private fun push(title: String, screen: String?) = service().onMessageReceived(RemoteMessage(Bundle().apply {

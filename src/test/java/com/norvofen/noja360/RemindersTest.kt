@@ -9,7 +9,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -45,16 +44,8 @@ abstract class EngageTest : AppTest() {
         return found!!
     }
 
-    fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
     /** Every fragment of the activity, nested ones included. */
     inline fun <reified T : Fragment> FragmentActivity.await(): T = awaitFragment { supportFragmentManager }
-
-    fun viewWithText(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text && root.isShown -> root
-        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
-        else -> null
-    }
 
     /** Taps the view showing [text], or the nearest clickable view around it, as a finger would. */
     fun tap(root: View, text: String) {

@@ -3,7 +3,6 @@ package com.norvofen.noja360
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -40,17 +39,12 @@ abstract class SalesAreaTest : AppTest() {
     /** Clicks the list row showing [text]: its view [id], else the nearest view from the text up that listens for clicks. */
     fun clickText(root: View, text: String, id: Int = 0) {
         seen(root) { it.contains(text) }
-        var v: View = find(root, text)!!
+        var v: View = viewWithText(root, text)!!
         var row = v
         while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
         if (id != 0) v = row.findViewById(id)
         else while (!v.hasOnClickListeners() && v !== row) v = v.parent as View
         v.performClick(); waitUntil { true }
-    }
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text && v.isShown -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
     }
     /** Waits until the texts [root] shows meet [done]; fails with those texts. */
     fun seen(root: View, done: (List<String>) -> Boolean) =
@@ -67,7 +61,6 @@ abstract class SalesAreaTest : AppTest() {
         data(call("POST", "product", """{"name":"$name","price":$price,"description":"$name","type":"Product"}""", token))["product"].asJsonObject["id"].asInt
     fun customer(token: String, name: String, mobile: String = "+234801${1000000 + Math.floorMod(name.hashCode(), 8999999)}") =
         data(call("POST", "customers", """{"name":"$name","mobile":"$mobile"}""", token))["customer"].asJsonObject["id"].asInt
-    fun transactions(token: String) = data(call("GET", "transactions", null, token))["transactions"].asJsonArray.map { it.asJsonObject }
 }
 
 /** Issue 7: recording a sale and the transaction history. */

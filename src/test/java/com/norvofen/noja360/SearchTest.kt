@@ -19,9 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppTest() {
 
-    /** The main screen for [block], closed afterwards so that nothing of it outlives the test. */
-    private fun withMain(block: (MainActivity) -> Unit) = launchMain().use { scenario -> scenario.onActivity { block(it) } }
-
     @Test
     fun theDashboardSearchFindsCustomersSurveysAndReminders() {
         val token = loggedInOwner()

@@ -59,7 +59,7 @@ class SurveysTest : EngageTest() {
         return shadowOf(this).nextStartedActivity
     }
 
-    private fun editor(token: String, title: String): ActivityScenario<CreateSurveyQuestionsActivity> {
+    private fun editor(title: String): ActivityScenario<CreateSurveyQuestionsActivity> {
         lateinit var intent: Intent
         launchMain().onActivity { intent = it.surveyAction(title, R.id.edit_survey_con)!! }
         return ActivityScenario.launch(intent)
@@ -116,7 +116,7 @@ class SurveysTest : EngageTest() {
     fun questionsOfFourKindsAreAddedAndSaved() {
         val token = loggedInOwner()
         val id = survey(token, "Service check")
-        editor(token, "Service check").onActivity { screen ->
+        editor("Service check").onActivity { screen ->
             screen.addQuestion(R.id.type_yes_no_con)
             screen.question(0).findViewById<EditText>(R.id.yes_no_quest).enter("Would you come back?")
             screen.addQuestion(R.id.type_multi_choice)
@@ -167,7 +167,7 @@ class SurveysTest : EngageTest() {
         val token = loggedInOwner()
         val id = survey(token, "Service check",
             """[{"title":"Would you come back?","type":1},{"title":"What should we improve?","type":4},{"title":"Anything else?","type":4}]""")
-        editor(token, "Service check").onActivity { screen ->
+        editor("Service check").onActivity { screen ->
             screen.question(0).findViewById<EditText>(R.id.yes_no_quest).enter("Will you come back?")
             screen.question(1).findViewById<View>(R.id.st_duplicate).performClick()
             waitUntil { questions(token, id).size == 4 }
@@ -311,7 +311,7 @@ class SurveysTest : EngageTest() {
             assertTrue(surveys(token).isEmpty())
         }
         val id = survey(token, "Service check")
-        editor(token, "Service check").onActivity { screen ->
+        editor("Service check").onActivity { screen ->
             screen.findViewById<EditText>(R.id.survey_title).enter("Renamed")
             call("DELETE", "survey/$id", token = token)
             screen.save()

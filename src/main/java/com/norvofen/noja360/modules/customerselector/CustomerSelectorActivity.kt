@@ -129,7 +129,6 @@ class CustomerSelectorActivity : AppCompatActivity() {
         } else {
             supportActionBar?.show()
             binding.flSaveToolbar.visibility = View.GONE
-        binding.buttonSave.setOnClickListener { saveCustomers() }
         }
 
     }

@@ -16,10 +16,8 @@ import com.norvofen.noja360.databinding.BottomSheetSaleGoalsIntroBinding
  * the controller comes through the constructor, so a recreated sheet only closes.
  */
 class SaleGoalsIntro(
-    var navController: NavController?
+    var navController: NavController? = null
 ) : BottomSheetDialogFragment() {
-
-    constructor() : this(null)
 
     private var _binding: BottomSheetSaleGoalsIntroBinding? = null
     private val binding get() = _binding!!

@@ -5,11 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.norvofen.noja360.R
-import com.norvofen.noja360.commons.BaseAdapter
 import com.norvofen.noja360.databinding.SearchSurveyListBinding
-import com.norvofen.noja360.models.Survey
-import com.norvofen.noja360.modules.survey.adapters.SurveyListHolder
+import com.norvofen.noja360.modules.survey.adapters.SurveyListAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -27,7 +24,7 @@ class SearchSurveyListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = SurveyAdapter()
+        val adapter = SurveyListAdapter()
         binding.recyclerView.adapter = adapter
         searchViewModel.onSearchResultLoaded.observe(viewLifecycleOwner) {
             adapter.updateItems(searchViewModel.responseData.surveys?.toMutableList() ?: mutableListOf())
@@ -37,10 +34,5 @@ class SearchSurveyListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-    }
-
-    private class SurveyAdapter : BaseAdapter<Survey, SurveyListHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurveyListHolder =
-            SurveyListHolder(LayoutInflater.from(parent.context).inflate(R.layout.survey_list_item, parent, false))
     }
 }

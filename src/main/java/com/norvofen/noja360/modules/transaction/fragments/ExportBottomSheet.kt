@@ -40,29 +40,28 @@ class ExportBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = transactionViewModel
-        if (viewModel.endDate == null) viewModel.endDate = Date()
-        if (viewModel.startDate == null) viewModel.startDate = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time
-        binding.calendarStartDate.date = viewModel.startDate!!.time
-        binding.calendarDueDate.date = viewModel.endDate!!.time
+        if (transactionViewModel.endDate == null) transactionViewModel.endDate = Date()
+        if (transactionViewModel.startDate == null) transactionViewModel.startDate = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time
+        binding.calendarStartDate.date = transactionViewModel.startDate!!.time
+        binding.calendarDueDate.date = transactionViewModel.endDate!!.time
         showDates()
 
         binding.buttonClose.setOnClickListener { dismiss() }
         binding.containerDateStart.setOnClickListener { toggle(binding.containerStartCalendar) }
         binding.containerDateDue.setOnClickListener { toggle(binding.containerDueCalendar) }
         binding.calendarStartDate.setOnDateChangeListener { _, year, month, day ->
-            viewModel.startDate = Calendar.getInstance().apply { set(year, month, day, 0, 0, 0) }.time
+            transactionViewModel.startDate = Calendar.getInstance().apply { set(year, month, day, 0, 0, 0) }.time
             showDates()
         }
         binding.calendarDueDate.setOnDateChangeListener { _, year, month, day ->
-            viewModel.endDate = Calendar.getInstance().apply { set(year, month, day, 23, 59, 59) }.time
+            transactionViewModel.endDate = Calendar.getInstance().apply { set(year, month, day, 23, 59, 59) }.time
             showDates()
         }
         binding.containerDownload.setOnClickListener { export(false) }
         binding.containerShare.setOnClickListener { export(true) }
 
-        viewModel.onTransactionStatementDownload.observe(viewLifecycleOwner) { downloaded ->
-            if (!downloaded || viewModel.downloadedUri == null) {
+        transactionViewModel.onTransactionStatementDownload.observe(viewLifecycleOwner) { downloaded ->
+            if (!downloaded || transactionViewModel.downloadedUri == null) {
                 Toast.makeText(requireContext(), "Export failed, please try again", Toast.LENGTH_LONG).show()
                 return@observe
             }
@@ -70,7 +69,7 @@ class ExportBottomSheet : BottomSheetDialogFragment() {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
                     type = "application/pdf"
                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                    putExtra(Intent.EXTRA_STREAM, viewModel.downloadedUri)
+                    putExtra(Intent.EXTRA_STREAM, transactionViewModel.downloadedUri)
                 }, "Share statement"))
             } else {
                 Toast.makeText(requireContext(), "Statement has been saved to downloads", Toast.LENGTH_SHORT).show()

@@ -39,6 +39,7 @@ import com.norvofen.noja360.modules.customers.SelectCustomerBottomSheet
 import com.norvofen.noja360.modules.products.NewProduct
 import com.norvofen.noja360.modules.products.NewTransactionAdapter
 import com.norvofen.noja360.modules.products.Product
+import com.norvofen.noja360.models.discounts.Discount
 import com.norvofen.noja360.modules.transaction.adapters.ActiveDiscountsAdapter
 import com.norvofen.noja360.modules.transaction.adapters.TransactionProductAdapter
 import com.norvofen.noja360.modules.transaction.viewModels.TransactionViewModel
@@ -75,6 +76,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
 
     private val args: ProductSoldFragmentArgs by navArgs()
     private var discount: String = "0"
+    private var appliedDiscount: Discount? = null
     private var editTextPercentFlag = true
     private val userPreferences: UserPreferences by inject()
     private lateinit var customerDiscountsAdapter: ActiveDiscountsAdapter
@@ -207,9 +209,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         }
 
         customerDiscountsAdapter = ActiveDiscountsAdapter {customerDiscount ->
-            val applied = checkNotNull(customerDiscount.discount)
-            // A percentage discount takes its share of the products' total; a fixed one is naira.
-            discount = (if (applied.type == "percentage") applied.amount / 100f * (selectedProduts?.sumOf { (it.quantity * it.price).toDouble() }?.toFloat() ?: 0f) else applied.amount.toFloat()).toString()
+            appliedDiscount = checkNotNull(customerDiscount.discount)
             val activeDiscounts = transactionViewModel.activeDiscounts
             // Only the tapped discount stays selected, so at most one discount is marked at a
             // time.
@@ -316,6 +316,8 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         selectedProduts?.forEach {
             total += it.quantity * it.price
         }
+        // A percentage discount takes its share of the products' total; a fixed one is naira.
+        appliedDiscount?.let { discount = (if (it.type == "percentage") it.amount / 100f * total else it.amount.toFloat()).toString() }
         shippingFee = binding.amountFieldShippingFee.amountNumber
        // Subtotal is the product total minus the discount amount plus shipping, floored at
        // zero. For example, 2 items at 1500 plus 1 at 800 give 3800; a discount of 500 and

@@ -36,7 +36,7 @@ class TransactionDetailsFragment : Fragment() {
         val transaction = arguments?.get("transaction") as Transaction?
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         binding.tvCustomer.text = transaction?.customer?.name ?: ""
-        binding.tvTotal.text = "₦${Utility.formatNumber(transaction?.total ?: 0f)}"
+        binding.tvTotal.text = Utility.formatNumber(transaction?.total ?: 0f)
         binding.tvDetails.text = listOfNotNull(transaction?.paymentMethod, Utility.formatDateDay(transaction?.purchaseDate))
             .plus(transaction?.products.orEmpty().map { "${it.quantity} × ${it.name}" }).joinToString("\n")
 
