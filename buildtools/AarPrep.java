@@ -118,7 +118,10 @@ public class AarPrep {
         return aar.getFileName().toString().replaceFirst("\\.aar$", "");
     }
 
-    /** What aapt 10 refuses in AAR resources: <id> tags in values, format= on android: attrs of a styleable, and forward @id references. */
+    /**
+     * What aapt 10 refuses in AAR resources: <id> tags in values, format= on android: attrs of a styleable, android:lStar
+     * (API 31; writeR points its index at the styleable's own lStar) and forward @id references.
+     */
     static void forAapt10(Path res) throws IOException {
         List<Path> xml;
         try (Stream<Path> s = Files.walk(res)) { xml = s.filter(f -> f.toString().endsWith(".xml")).toList(); }
@@ -128,6 +131,7 @@ public class AarPrep {
                 s = s.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*(/>|>\\s*</id>)", "<item type=\"id\" name=\"$1\"/>");
                 s = s.replaceAll("<attr\\s+format=\"[^\"]*\"\\s+name=\"(android:[^\"]+)\"\\s*/>", "<attr name=\"$1\"/>");
                 s = s.replaceAll("<attr\\s+name=\"(android:[^\"]+)\"\\s+format=\"[^\"]*\"\\s*/>", "<attr name=\"$1\"/>");
+                s = s.replaceAll("\\s*<attr\\s+name=\"android:lStar\"\\s*/>", "");
             } else {
                 s = s.replace("\"@id/", "\"@+id/");
             }
@@ -139,6 +143,8 @@ public class AarPrep {
         Map<String, StringBuilder> types = new TreeMap<>();
         for (String key : keys) {
             String line = linked.get(key);
+            if (line == null && key.endsWith("_android_lStar"))   // left out for aapt 10 (forAapt10)
+                line = Optional.ofNullable(linked.get(key.replace("_android_lStar", "_lStar"))).map(l -> l.replace("_lStar ", "_android_lStar ")).orElse(null);
             if (line == null) continue;   // a resource of an older version that the linked table does not hold
             String[] t = line.split(" ", 4);
             types.computeIfAbsent(t[1], k -> new StringBuilder())

@@ -98,6 +98,7 @@ class FollowUpsTest : EngageTest() {
             form.save("Call Ada", "About the order", 9, 30)
             waitUntil { reminders(token).isNotEmpty() }
             assertEquals("Ada Obi", reminders(token).single()["customer"].asJsonObject["name"].asString)
+            waitUntil { screen.isFinishing }
         }
     }
 

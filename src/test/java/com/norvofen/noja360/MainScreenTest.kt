@@ -104,13 +104,13 @@ class MainScreenTest : AppTest() {
                     R.id.manage_reminders to R.id.remindersFragment, R.id.btn_add_transaction to R.id.productSoldFragment)) {
                 main.findViewById<View>(button).performClick()
                 assertEquals(screen, nav.currentDestination!!.id)
-                nav.popBackStack()
+                main.onBackPressedDispatcher.onBackPressed()
                 waitUntil { main.findViewById<View>(R.id.btn_more_actions) != null }
             }
             main.findViewById<View>(R.id.btn_add_customer).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.llAddNewCustomer).performClick()
             assertEquals(R.id.newCustomerFragment, nav.currentDestination!!.id)
-            nav.popBackStack()
+            main.onBackPressedDispatcher.onBackPressed()
             waitUntil { main.findViewById<View>(R.id.btn_more_actions) != null }
             main.findViewById<View>(R.id.btn_more_actions).performClick()
             waitUntil { true }
@@ -118,6 +118,10 @@ class MainScreenTest : AppTest() {
             val sheet = dashboardFragment.childFragmentManager.findFragmentByTag("More actions") as DialogFragment
             sheet.dialog!!.findViewById<View>(R.id.view_transactions).performClick()
             assertEquals(R.id.transactionHistoryFragment, nav.currentDestination!!.id)
+            main.onBackPressedDispatcher.onBackPressed()
+            assertEquals(R.id.navFragment, nav.currentDestination!!.id)
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(main.isFinishing)
         }
     }
 

@@ -85,7 +85,7 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
                     // Other screens listen for this event to learn that a new reminder exists,
                     // before this screen leaves the back stack.
                     RxBus.publish(RxEvent.ReminderCreated(true))
-                    findNavController().popBackStack()
+                    if (!findNavController().popBackStack()) requireActivity().finish()
                 }
 
                 is UIState.Error -> {
@@ -137,7 +137,7 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { if (!findNavController().popBackStack()) requireActivity().finish() }
         binding.toolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.menu_options -> {
@@ -219,7 +219,7 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
                         pDialog.setConfirmClickListener {
                             pDialog.dismiss()
                             pDialog.dismiss()
-                            findNavController().popBackStack()
+                            if (!findNavController().popBackStack()) requireActivity().finish()
                         }
                     } else if (it == false) {
                         pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE)
