@@ -12,11 +12,11 @@ public class Selection<K> implements Iterable<K> {
         return keys.size();
     }
 
-    public boolean isEmpty() {
+    boolean isEmpty() {
         return keys.isEmpty();
     }
 
-    public boolean contains(K key) {
+    boolean contains(K key) {
         return keys.contains(key);
     }
 

@@ -13,11 +13,6 @@ public final class SelectionPredicates {
             }
 
             @Override
-            public boolean canSetStateAtPosition(int position, boolean nextState) {
-                return true;
-            }
-
-            @Override
             public boolean canSelectMultiple() {
                 return true;
             }

@@ -56,7 +56,7 @@ public class SelectionTracker<K> {
         return selection;
     }
 
-    public boolean hasSelection() {
+    private boolean hasSelection() {
         return !selection.isEmpty();
     }
 
@@ -68,22 +68,22 @@ public class SelectionTracker<K> {
         if (selection.contains(key) || !predicate.canSetStateForKey(key, true)) return false;
         if (!predicate.canSelectMultiple()) clearSelection();
         selection.keys.add(key);
-        changed(key, true);
+        changed(key);
         return true;
     }
 
     public boolean deselect(K key) {
         if (!selection.contains(key) || !predicate.canSetStateForKey(key, false)) return false;
         selection.keys.remove(key);
-        changed(key, false);
+        changed(key);
         return true;
     }
 
-    public boolean clearSelection() {
+    private boolean clearSelection() {
         if (selection.isEmpty()) return false;
         for (K key : new ArrayList<>(selection.keys)) {
             selection.keys.remove(key);
-            changed(key, false);
+            changed(key);
         }
         return true;
     }
@@ -96,32 +96,22 @@ public class SelectionTracker<K> {
         storage.save(id, selection, state);
     }
 
-    public void onRestoreInstanceState(Bundle state) {
-        for (K key : storage.restore(id, state)) select(key);
-    }
-
-    private void changed(K key, boolean selected) {
+    private void changed(K key) {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         int position = keyProvider.getPosition(key);
         if (adapter != null && position != RecyclerView.NO_POSITION) adapter.notifyItemChanged(position);
         for (SelectionObserver<K> observer : observers) {
-            observer.onItemStateChanged(key, selected);
             observer.onSelectionChanged();
         }
     }
 
     public abstract static class SelectionObserver<K> {
-        public void onItemStateChanged(K key, boolean selected) {
-        }
-
         public void onSelectionChanged() {
         }
     }
 
     public abstract static class SelectionPredicate<K> {
         public abstract boolean canSetStateForKey(K key, boolean nextState);
-
-        public abstract boolean canSetStateAtPosition(int position, boolean nextState);
 
         public abstract boolean canSelectMultiple();
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /** Opens the bank-linking widget; its result comes back to the activity with request code 1. */
 public final class Okra {
-    public static final int REQUEST_CODE = 1;
+    private static final int REQUEST_CODE = 1;
     static final String EXTRA_OPTIONS = "okraOptions";
 
     private Okra() {

@@ -61,7 +61,7 @@ class BottomSheetImagePicker : BottomSheetDialogFragment() {
         }
     }
 
-    class Builder(private val provider: String) {
+    class Builder(provider: String) {
         @StringRes
         private var title: Int = 0
 
@@ -72,7 +72,6 @@ class BottomSheetImagePicker : BottomSheetDialogFragment() {
 
         fun build(): BottomSheetImagePicker = BottomSheetImagePicker().apply {
             arguments = Bundle().apply {
-                putString(ARG_PROVIDER, provider)
                 putInt(ARG_TITLE, title)
             }
         }
@@ -81,7 +80,6 @@ class BottomSheetImagePicker : BottomSheetDialogFragment() {
     }
 
     private companion object {
-        const val ARG_PROVIDER = "provider"
         const val ARG_TITLE = "title"
         const val REQUEST_PICK = 0x1eed
     }

@@ -5,7 +5,7 @@ import android.util.Patterns
 import android.view.View
 import android.widget.EditText
 
-class FormResult(val success: Boolean, val errors: List<String>)
+class FormResult
 
 /**
  * A set of text fields and their rules. The submit view runs every rule; the first failing rule of
@@ -14,17 +14,17 @@ class FormResult(val success: Boolean, val errors: List<String>)
 class Form(private val root: View) {
     private val fields = mutableListOf<InputField>()
 
-    fun input(view: EditText, name: String? = null, optional: Boolean = false, builder: InputField.() -> Unit) {
+    fun input(view: EditText, optional: Boolean = false, builder: InputField.() -> Unit) {
         fields.add(InputField(view, optional).apply(builder))
     }
 
-    fun input(id: Int, name: String? = null, optional: Boolean = false, builder: InputField.() -> Unit) =
-        input(root.findViewById<EditText>(id), name, optional, builder)
+    fun input(id: Int, optional: Boolean = false, builder: InputField.() -> Unit) =
+        input(root.findViewById<EditText>(id), optional, builder)
 
     fun submitWith(view: View, onSubmit: (FormResult) -> Unit) {
         view.setOnClickListener {
             val errors = fields.mapNotNull { it.validate() }
-            if (errors.isEmpty()) onSubmit(FormResult(true, errors))
+            if (errors.isEmpty()) onSubmit(FormResult())
         }
     }
 

@@ -11,7 +11,7 @@ fun View.hide() {
 }
 
 /** Calls back with the trimmed text on every change. */
-fun EditText.onTextChanged(debounce: Int = 0, cb: (String) -> Unit) {
+fun EditText.onTextChanged(cb: (String) -> Unit) {
     addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
