@@ -227,7 +227,6 @@ final class Store {
         List<JsonObject> txs = customerTransactions(id(c));
         v.addProperty("totalSpent", money(txs.stream().mapToDouble(t -> dbl(t, "total")).sum()));
         v.addProperty("lastPurchased", txs.stream().map(t -> str(t, "purchase_date")).max(Comparator.naturalOrder()).orElse(""));
-        v.add("callLogs", new JsonArray());
         v.add("invoices", el(rows("invoices", i -> same(i, "businessCustomerId", id(c))).stream().map(this::invoice).collect(Collectors.toList())));
         v.add("reminders", el(rows("reminders", r -> same(r, "customer_id", id(c))).stream().map(r -> reminder(r, false)).collect(Collectors.toList())));
         return v;
@@ -244,8 +243,7 @@ final class Store {
     }
 
     static JsonObject customersData(List<JsonObject> list) {
-        return obj("total", list.size(), "total_pages", 1, "limit", list.size(), "current_page", 1, "previous_page", 0, "next_page", 0,
-                "business_customers", list);
+        return obj("total", list.size(), "limit", list.size(), "business_customers", list);
     }
 
     JsonObject metrics(JsonObject c) {
@@ -297,7 +295,7 @@ final class Store {
 
     JsonObject transactionResponse(JsonObject t) {
         JsonObject s = get(t, "customerSuggestion") == null ? obj("_id", "", "name", "", "type", null, "nuban", "") : t.getAsJsonObject("customerSuggestion");
-        return obj("id", id(t), "tax", 0, "receipt_number", id(t), "product_count", units(t), "productcount", units(t),
+        return obj("id", id(t), "receipt_number", id(t), "product_count", units(t), "productcount", units(t),
                 "currency", strOr(t, "currency", "NGN"), "user_id", integer(t, "user_id", 0), "customer_id", integer(t, "customer_id", 0),
                 "purchase_date", str(t, "purchase_date"), "payment_method", strOr(t, "payment_method", ""), "discount", money(dbl(t, "discount")),
                 "shipping_fee", money(dbl(t, "shipping_fee")), "total", money(dbl(t, "total")), "business_id", integer(t, "business_id"),
@@ -312,18 +310,22 @@ final class Store {
                 "customer_id", customerId, "payment_method", payment, "total", total, "discount", discount, "shipping_fee", shipping,
                 "purchase_date", iso(when), "deleted_on", null, "products", products, "currency", strOr(business, "currency", "NGN"),
                 "created_on", now, "updated_on", now));
-        if (customerId != null && discount > 0) redeem(customerId, discount);
+        if (customerId != null && discount > 0) redeem(customerId, discount, products);
         return t;
     }
 
-    void redeem(int customerId, double discount) {
+    /** A percentage discount is redeemed by a sale whose discount is that share of its products' total, as the app works it out. */
+    void redeem(int customerId, double discount, JsonArray products) {
         long amount = money(discount);
+        double sum = 0;
+        for (JsonElement p : products) sum += dblOr(p.getAsJsonObject(), 0, "subTotal");
         List<JsonObject> open = rows("customer_discounts", cd -> same(cd, "customerId", customerId) && !bool(cd, "isFullyRedeemed", false));
         open.sort(Comparator.comparing((JsonObject cd) -> id(cd)).reversed());
         for (JsonObject cd : open) {
             JsonObject d = row("discounts", integer(cd, "discountId"));
             if (d == null || !"active".equals(discountStatus(d))) continue;
-            long left = integer(d, "amount", 0) - integer(cd, "amountRedeemed", 0);
+            boolean percent = "percentage".equals(str(d, "type"));
+            long left = percent ? money(integer(d, "amount", 0) / 100.0 * sum) : integer(d, "amount", 0) - integer(cd, "amountRedeemed", 0);
             boolean exact = left == amount, partial = "fixed_amount".equals(str(d, "type")) && amount < left;
             if (!exact && !partial) continue;
             cd.addProperty("amountRedeemed", integer(cd, "amountRedeemed", 0) + amount);
@@ -588,7 +590,6 @@ final class Store {
 
     static JsonObject taskModel(List<JsonObject> tasks, int limit) {
         List<JsonObject> page = tasks.subList(0, Math.min(tasks.size(), Math.max(limit, 0)));
-        return obj("current_page", 1, "employee_tasks", page, "limit", limit, "next_page", 0, "previous_page", 0,
-                "total", tasks.size(), "total_pages", 1);
+        return obj("employee_tasks", page, "limit", limit, "total", tasks.size());
     }
 }

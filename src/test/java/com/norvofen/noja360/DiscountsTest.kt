@@ -69,7 +69,7 @@ class DiscountsTest : SalesAreaTest() {
         val bola = customer(token, "Bola Ade")
         val chidi = customer(token, "Chidi Obi")
         call("POST", "discounts", """{"amount":300,"type":"fixed_amount","customers":[$bola]}""", token)
-        call("POST", "discounts", """{"amount":700,"type":"fixed_amount","customers":[$bola],"startDate":"2020-01-01","endDate":"2020-01-15"}""", token)
+        call("POST", "discounts", """{"amount":700,"type":"fixed_amount","customers":[$bola],"hasScheduledDate":true,"startDate":"2020-01-01","endDate":"2020-01-15"}""", token)
         call("POST", "discounts", """{"amount":500,"type":"fixed_amount","customers":[$chidi]}""", token)
         call("POST", "transactions", """{"customer_id":$chidi,"total":1500,"discount":500}""", token)
         launchMain().onActivity { main ->
