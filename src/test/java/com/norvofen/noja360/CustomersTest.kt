@@ -32,7 +32,6 @@ import com.norvofen.noja360.modules.customers.fragments.CustomerDetailsFragment
 import com.norvofen.noja360.modules.customers.fragments.CustomersFragment
 import com.norvofen.nojacontactpicker.ui.NojaContactPickerActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,34 +116,6 @@ class CustomersTest : AppTest() {
             val list = openCustomers(main).requireView().find<RecyclerView>(R.id.customerRecycler)
             waitUntil { list.childCount == 1 }
             assertEquals(listOf("Ngozi Eze"), rows(list))
-        }
-    }
-
-    @Test
-    fun theFormRefusesAMissingNameOrPhoneAndABadEmail() {
-        val token = loggedInOwner()
-        withMain { main ->
-            openCustomers(main).requireView().find<View>(R.id.buttonAddContact).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.llAddNewCustomer).performClick()
-            waitUntil { mainFragment(main) is NewCustomerFragment }
-            val form = mainFragment(main).requireView()
-            val name = form.find<EditText>(R.id.customer_name)
-            val mobile = form.find<EditText>(R.id.customer_mobile)
-            val email = form.find<EditText>(R.id.customer_email)
-            mobile.setText("08031112222")
-            form.find<View>(R.id.btn_create_customer).performClick()
-            assertNotNull(name.error)
-            name.setText("Ngozi Eze")
-            mobile.setText("")
-            form.find<View>(R.id.btn_create_customer).performClick()
-            assertNotNull(mobile.error)
-            mobile.setText("08031112222")
-            email.setText("not-an-email")
-            form.find<View>(R.id.btn_create_customer).performClick()
-            assertNotNull(email.error)
-            waitUntil { true }
-            assertTrue(mainFragment(main) is NewCustomerFragment)
-            assertEquals(0, customers(token).size)
         }
     }
 

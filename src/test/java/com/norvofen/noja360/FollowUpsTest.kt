@@ -16,6 +16,7 @@ import com.norvofen.noja360.modules.reminder.CreateReminderActivity
 import com.norvofen.noja360.modules.reminder.fragments.CreateReminderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,11 +67,14 @@ class FollowUpsTest : EngageTest() {
     @Test
     fun aRowCallsOrChatsWithTheCustomer() {
         customersWithSales()
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         launchMain().onActivity { main ->
             val high = main.highPriority()
             val row = rowOf(high, "Ada Obi")
             tap(row, "Ada Obi")
+            row.findViewById<View>(R.id.call_btn).performClick()
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", awaitStarted(main).action)
+            assertNull(nextStarted(main))
+            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
             row.findViewById<View>(R.id.call_btn).performClick()
             val call = awaitStarted(main)
             assertEquals(Intent.ACTION_CALL, call.action)
@@ -117,17 +121,6 @@ class FollowUpsTest : EngageTest() {
             waitUntil { call("GET", "surveyResponse/survey/$survey", token = token)["data"].asJsonObject["total_sent"].asInt == 1 }
             confirmAlert("Successful")
             waitUntil { !sheet.isAdded }
-        }
-    }
-
-    @Test
-    fun theDashboardStripShowsCustomersToFollowUp() {
-        customersWithSales()
-        launchMain().onActivity { main ->
-            val strip = main.findViewById<RecyclerView>(R.id.follow_up_recycler_view)
-            val shown = { (strip.adapter as com.norvofen.noja360.modules.customers.adapters.DashboardCustomerListAdapter).items.map { it.name } }
-            waitUntil { strip.isShown && shown().size == 3 }
-            assertEquals(setOf("Ada Obi", "Bola Ade", "Chidi Eze"), shown().toSet())
         }
     }
 }

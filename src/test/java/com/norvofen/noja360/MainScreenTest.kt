@@ -1,7 +1,5 @@
 package com.norvofen.noja360
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -10,21 +8,17 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.norvofen.noja360.events.RxBus
-import com.norvofen.noja360.events.RxEvent
 import com.norvofen.noja360.modules.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the main screen, its tabs, the dashboard, call/message and session expiry. */
+/** Issue 5: the main screen, its tabs, the dashboard and session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
 
@@ -118,29 +112,6 @@ class MainScreenTest : AppTest() {
             val sheet = dashboardFragment.childFragmentManager.findFragmentByTag("More actions") as DialogFragment
             sheet.dialog!!.findViewById<View>(R.id.view_transactions).performClick()
             assertEquals(R.id.transactionHistoryFragment, nav.currentDestination!!.id)
-        }
-    }
-
-    @Test
-    fun callAndMessageEventsOpenTheDialerAndTheChatChooser() {
-        loggedInOwner()
-        launchMain().onActivity { main ->
-            RxBus.publish(RxEvent.CallNumberEvent("+2348030000001"))
-            waitUntil { true }
-            assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
-            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", awaitStarted(main).action)
-            assertNull(nextStarted(main))
-
-            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-            RxBus.publish(RxEvent.CallNumberEvent("+2348030000001"))
-            val dial = awaitStarted(main)
-            assertEquals(Intent.ACTION_CALL, dial.action)
-            assertEquals("tel:+2348030000001", dial.data.toString())
-
-            RxBus.publish(RxEvent.MessageNumberEvent("+2348030000001"))
-            val chooser = awaitStarted(main)
-            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-            assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
         }
     }
 

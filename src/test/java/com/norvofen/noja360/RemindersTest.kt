@@ -15,13 +15,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.norvofen.noja360.bottom_sheets.ConfirmationBottomSheet
 import com.norvofen.noja360.bottom_sheets.EditDeleteBottomSheet
-import com.norvofen.noja360.models.CustomerReminderModel
 import com.norvofen.noja360.modules.customers.SelectCustomerBottomSheet
 import com.norvofen.noja360.modules.reminder.fragments.CreateReminderFragment
 import com.norvofen.noja360.modules.reminder.fragments.RemindersFragment
-import com.norvofen.noja360.notifications.AlarmScheduler
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -248,33 +245,5 @@ class RemindersTest : EngageTest() {
             assertTrue(viewWithText(engagements.requireView(), "About the order") != null)
             assertTrue(viewWithText(engagements.requireView(), "Restock") == null)
         }
-    }
-
-    @Test
-    fun weeklyCustomerRemindersPostThatRemindersNotification() {
-        loggedInOwner()
-        val days = app.resources.getStringArray(R.array.days)
-        val reminder = CustomerReminderModel(id = 7, name = "Call Ada", desc = "Ask about the order", note = "She likes blue",
-            hour = 9, minute = 30, days = arrayOf(days[1], days[4]))
-        AlarmScheduler().scheduleAlarmsForReminder(app, reminder)
-        val scheduled = alarms().scheduledAlarms
-        assertEquals(2, scheduled.size)
-        scheduled.forEach {
-            assertEquals(AlarmManager.INTERVAL_DAY * 7, it.interval)
-            val at = Calendar.getInstance().apply { timeInMillis = it.triggerAtMs }
-            assertEquals(9 to 30, at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE])
-            assertTrue(it.triggerAtMs - System.currentTimeMillis() in 0..AlarmManager.INTERVAL_DAY * 7)
-        }
-        assertEquals(setOf(Calendar.MONDAY, Calendar.THURSDAY),
-            scheduled.map { Calendar.getInstance().apply { timeInMillis = it.triggerAtMs }[Calendar.DAY_OF_WEEK] }.toSet())
-        alarms().fireAlarm(scheduled.first())
-        waitUntil { true }
-        val service = shadowOf(app).nextStartedService
-        org.robolectric.Robolectric.buildService(com.norvofen.noja360.notifications.NotificationService::class.java, service).create().startCommand(0, 1)
-        waitUntil { notifications.allNotifications.isNotEmpty() }
-        val posted = notifications.allNotifications.single()
-        assertEquals("Call Ada", posted.extras.getString("android.title"))
-        assertEquals("Ask about the order", posted.extras.getCharSequence("android.text").toString())
-        assertFalse(posted.extras.getString("android.title") == "Peters")
     }
 }

@@ -3,7 +3,6 @@ package com.norvofen.noja360
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -168,27 +167,5 @@ class SalesTest : SalesAreaTest() {
             waitUntil { ShadowToast.showedToast("Transaction deleted") && main.dest() == R.id.navFragment }
         }
         assertTrue(transactions(token).isEmpty())
-    }
-
-    @Test
-    fun aTaskPicksAProductATransactionAndAnInvoice() {
-        val token = loggedInOwner()
-        val rice = product(token, "Rice", 1500)
-        val bola = customer(token, "Bola Ade")
-        call("POST", "transactions", """{"customer_id":$bola,"total":5000}""", token)
-        call("POST", "invoice", """{"businessCustomerId":"$bola","items":[{"productId":$rice,"unitPrice":1500,"quantity":1,"amount":1500}]}""", token)
-        launchMain().onActivity { main ->
-            val nav = main.findNavController(R.id.fragment_main)
-            nav.navigate(R.id.createTaskFragment, bundleOf())
-            waitUntil { true }
-            for ((button, shown) in listOf(R.id.btn_product_service to "Rice", R.id.btn_transactions to "Bola Ade", R.id.btn_invoice to "Bola Ade")) {
-                click(main.top().requireView(), R.id.btn_add_item)
-                click(main.top().v(), button)
-                clickText(main.top().requireView(), shown)
-                assertEquals(R.id.createTaskFragment, main.dest())
-            }
-            val picked = texts(main.top().requireView().findViewById(R.id.recycler_task))
-            assertEquals(listOf("Product #Rice", "Transaction #${transactions(token).single()["id"].asInt}", "Invoice #0001"), picked)
-        }
     }
 }

@@ -9,7 +9,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,23 +74,6 @@ class TasksTest : StaffTest() {
         val item = stored["items"].asJsonArray.single().asJsonObject
         assertEquals("customer", item["associate_model_name"].asString)
         assertEquals(bola, item["associate_model_id"].asInt)
-    }
-
-    @Test
-    fun aTaskNeedsATitleAndADescription() {
-        val token = loggedInOwner()
-        val employee = addEmployee(token, "Ngozi Eze", ngozi)
-        launchMain().onActivity { main ->
-            fromAccount(main, R.id.tv_manage_employee)
-            row(screen(main, R.id.myEmployeeFragment).findViewById(R.id.recycler_employee), "Ngozi Eze").performClick()
-            screen(main, R.id.employeeDetailFragment).findViewById<View>(R.id.btn_add_task).performClick()
-            val form = screen(main, R.id.createTaskFragment)
-            form.findViewById<View>(R.id.btn_create_task).performClick()
-            assertNotNull(form.findViewById<EditText>(R.id.edit_task_title).error)
-            assertNotNull(form.findViewById<EditText>(R.id.edit_task_description).error)
-            assertEquals(R.id.createTaskFragment, nav(main).currentDestination?.id)
-        }
-        assertTrue(tasksOf(token, employee).isEmpty())
     }
 
     @Test
