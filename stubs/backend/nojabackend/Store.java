@@ -227,6 +227,7 @@ final class Store {
         List<JsonObject> txs = customerTransactions(id(c));
         v.addProperty("totalSpent", money(txs.stream().mapToDouble(t -> dbl(t, "total")).sum()));
         v.addProperty("lastPurchased", txs.stream().map(t -> str(t, "purchase_date")).max(Comparator.naturalOrder()).orElse(""));
+        v.add("callLogs", new JsonArray());
         v.add("invoices", el(rows("invoices", i -> same(i, "businessCustomerId", id(c))).stream().map(this::invoice).collect(Collectors.toList())));
         v.add("reminders", el(rows("reminders", r -> same(r, "customer_id", id(c))).stream().map(r -> reminder(r, false)).collect(Collectors.toList())));
         return v;

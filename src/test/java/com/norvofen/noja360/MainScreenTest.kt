@@ -71,7 +71,7 @@ class MainScreenTest : AppTest() {
             assertFalse(main.findViewById<View>(R.id.empty_target_con).isShown)
             waitUntil { texts(screen).containsAll(listOf("Call Chidi", "Restock the shelves", "June sales", "Follow up your best customers", "Add a product")) }
             // the top-grossing customer, topped up with the low-grossing one (shown in random order)
-            assertEquals(2, main.findViewById<RecyclerView>(R.id.follow_up_recycler_view).adapter!!.itemCount)
+            waitUntil { main.findViewById<RecyclerView>(R.id.follow_up_recycler_view).adapter!!.itemCount == 2 }
         }
     }
 
