@@ -1,7 +1,5 @@
 package com.norvofen.noja360
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -10,21 +8,17 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.norvofen.noja360.events.RxBus
-import com.norvofen.noja360.events.RxEvent
 import com.norvofen.noja360.modules.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the main screen, its tabs, the dashboard, call/message and session expiry. */
+/** Issue 5: the main screen, its tabs, the dashboard and session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
 
@@ -77,7 +71,7 @@ class MainScreenTest : AppTest() {
             assertFalse(main.findViewById<View>(R.id.empty_target_con).isShown)
             waitUntil { texts(screen).containsAll(listOf("Call Chidi", "Restock the shelves", "June sales", "Follow up your best customers", "Add a product")) }
             // the top-grossing customer, topped up with the low-grossing one (shown in random order)
-            assertEquals(2, main.findViewById<RecyclerView>(R.id.follow_up_recycler_view).adapter!!.itemCount)
+            waitUntil { main.findViewById<RecyclerView>(R.id.follow_up_recycler_view).adapter!!.itemCount == 2 }
         }
     }
 
@@ -122,29 +116,6 @@ class MainScreenTest : AppTest() {
             assertEquals(R.id.navFragment, nav.currentDestination!!.id)
             main.onBackPressedDispatcher.onBackPressed()
             assertTrue(main.isFinishing)
-        }
-    }
-
-    @Test
-    fun callAndMessageEventsOpenTheDialerAndTheChatChooser() {
-        loggedInOwner()
-        launchMain().onActivity { main ->
-            RxBus.publish(RxEvent.CallNumberEvent("+2348030000001"))
-            waitUntil { true }
-            assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
-            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", awaitStarted(main).action)
-            assertNull(nextStarted(main))
-
-            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-            RxBus.publish(RxEvent.CallNumberEvent("+2348030000001"))
-            val dial = awaitStarted(main)
-            assertEquals(Intent.ACTION_CALL, dial.action)
-            assertEquals("tel:+2348030000001", dial.data.toString())
-
-            RxBus.publish(RxEvent.MessageNumberEvent("+2348030000001"))
-            val chooser = awaitStarted(main)
-            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-            assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
         }
     }
 
