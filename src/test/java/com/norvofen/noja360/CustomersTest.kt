@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -169,7 +170,12 @@ class CustomersTest : AppTest() {
             waitUntil { contacts.childCount == 3 }
             contacts.getChildAt(0).performClick()
             contacts.getChildAt(2).performClick()
-            picker.findViewById<View>(com.norvofen.nojacontactpicker.R.id.submit_button).performClick()
+            // once the rows' photos have loaded, Done is still on screen
+            waitUntil { (0 until contacts.childCount).all { contacts.getChildAt(it).findViewById<ImageView>(com.norvofen.nojacontactpicker.R.id.contact_image).drawable != null } }
+            val done = picker.findViewById<View>(com.norvofen.nojacontactpicker.R.id.submit_button)
+            val at = IntArray(2).also { done.getLocationInWindow(it) }
+            assertTrue("Done at ${at[1]}, ${done.height} px high", done.height > 0 && at[1] + done.height <= picker.window.decorView.height)
+            done.performClick()
             assertTrue(picker.isFinishing)
             val result = shadowOf(picker)
             shadowOf(main).receiveResult(pick, result.resultCode, result.resultIntent)
