@@ -14,7 +14,8 @@ class NojaWrapViewPager : ViewPager {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var heightSpec = heightMeasureSpec
+        // The pager adds its page views in super.onMeasure, so the pages are measured after it.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             val pageWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
             val childWidthSpec = MeasureSpec.makeMeasureSpec(maxOf(pageWidth, 0), MeasureSpec.EXACTLY)
@@ -24,8 +25,7 @@ class NojaWrapViewPager : ViewPager {
                 child.measure(childWidthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
                 height = maxOf(height, child.measuredHeight)
             }
-            heightSpec = MeasureSpec.makeMeasureSpec(height + paddingTop + paddingBottom, MeasureSpec.EXACTLY)
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height + paddingTop + paddingBottom, MeasureSpec.EXACTLY))
         }
-        super.onMeasure(widthMeasureSpec, heightSpec)
     }
 }
