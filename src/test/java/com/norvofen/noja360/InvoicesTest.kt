@@ -65,7 +65,7 @@ class InvoicesTest : SalesAreaTest() {
     @Test
     fun anInvoiceWithTaxAndDiscountIsCreatedAndSent() {
         val token = loggedInOwner()
-        product(token, "Rice", 2000)
+        product(token, "Rice", 9750)
         customer(token, "Bola Ade")
         launchMain().onActivity { main ->
             click(main.window.decorView, R.id.btn_manage_invoice)
@@ -78,10 +78,10 @@ class InvoicesTest : SalesAreaTest() {
             val form = main.top().requireView()
             click(form, R.id.button_tax)
             val sheet = main.top().v()
-            sheet.findViewById<SeekBar>(R.id.seek_bar_tax).progress = 10
-            sheet.findViewById<SeekBar>(R.id.seek_bar_discount).progress = 5
+            sheet.findViewById<SeekBar>(R.id.seek_bar_tax).progress = 7
+            sheet.findViewById<SeekBar>(R.id.seek_bar_discount).progress = 4
             click(sheet, R.id.btn_continue)
-            assertTrue(texts(form).toString(), texts(form).containsAll(listOf("Bola Ade", "Tax (10%)", "Discount (5%)", "₦2,100.00")))
+            assertTrue(texts(form).toString(), texts(form).containsAll(listOf("Bola Ade", "Tax (7%)", "Discount (4%)", "₦10,042.50")))
             click(form, R.id.button_send)
             click(main.top().v(), R.id.button_send_invoice)
             val chooser = awaitStarted(main)
@@ -90,9 +90,10 @@ class InvoicesTest : SalesAreaTest() {
             waitUntil { main.dest() == R.id.invoicesFragment }
         }
         val sent = invoices(token).single()
-        assertEquals(2100.0, sent["total"].asDouble, 0.0)
-        assertEquals(200.0, sent["taxPercent"].asDouble, 0.0)
-        assertEquals(100.0, sent["discountPercent"].asDouble, 0.0)
+        assertEquals(10042.5, sent["total"].asDouble, 0.0)
+        assertEquals(682.5, sent["taxPercent"].asDouble, 0.0)
+        assertEquals(390.0, sent["discountPercent"].asDouble, 0.0)
+        assertEquals(9750.0, sent["items"].asJsonArray.single().asJsonObject["amount"].asDouble, 0.0) // quantity left at 1 in the picker
     }
 
     @Test

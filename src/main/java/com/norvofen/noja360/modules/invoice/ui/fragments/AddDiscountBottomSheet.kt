@@ -54,22 +54,21 @@ class AddDiscountBottomSheet : BottomSheetDialogFragment() {
         // The observer is tied to the fragment lifecycle, not the view lifecycle, so it can still
         // fire after onDestroyView has cleared the binding.
         invoiceViewModel.invoiceModelLiveData.observe(this){
-            // The stored discount is truncated to Int before conversion; for example, 12.7 becomes
-            // 12. A null model or null value counts as 0.
-            val discountPercent = invoiceViewModel.calculateDiscountPercent(it?.discountPercent?.toInt() ?: 0)
+            // A null model or null value counts as 0.
+            val discountPercent = invoiceViewModel.calculateDiscountPercent(it?.discountPercent ?: 0f)
             binding.tvDiscount.text = "Discount " + "(${discountPercent})%"
-            binding.tvDiscountSeekbar.text = "DISCOUNT " + "(${discountPercent}%)" + " - ${Utility.formatNumber(it?.discountPercent?.toInt() ?: 0)}"
+            binding.tvDiscountSeekbar.text = "DISCOUNT " + "(${discountPercent}%)" + " - ${Utility.formatNumber(it?.discountPercent ?: 0f)}"
             // Setting progress triggers onProgressChanged, which calls calculateDiscount again;
             // that may update the LiveData and re-enter this observer.
-            binding.seekBarDiscount.setProgress(invoiceViewModel.calculateDiscountPercent(it?.discountPercent?.toInt() ?: 0))
+            binding.seekBarDiscount.setProgress(invoiceViewModel.calculateDiscountPercent(it?.discountPercent ?: 0f))
             binding.tvDiscountAmount.text = Utility.formatNumber(it?.discountPercent ?: 0)
 
-            val taxPercent = invoiceViewModel.calculateTaxPercent(it?.taxPercent?.toInt() ?: 0)
+            val taxPercent = invoiceViewModel.calculateTaxPercent(it?.taxPercent ?: 0f)
             binding.tvTax.text = "Tax " + "(${taxPercent})%"
-            binding.tvTaxSeekbar.text = "TAX " + "(${taxPercent}%)" + " - ${Utility.formatNumber(it?.taxPercent?.toInt() ?: 0)}"
+            binding.tvTaxSeekbar.text = "TAX " + "(${taxPercent}%)" + " - ${Utility.formatNumber(it?.taxPercent ?: 0f)}"
             // The tax seek bar has the same feedback loop as the discount one: progress set here
             // flows back into calculateTax.
-            binding.seekBarTax.setProgress(invoiceViewModel.calculateTaxPercent(it?.taxPercent?.toInt() ?: 0))
+            binding.seekBarTax.setProgress(invoiceViewModel.calculateTaxPercent(it?.taxPercent ?: 0f))
             binding.tvTaxAmount.text = Utility.formatNumber(it?.taxPercent ?: 0)
 
             binding.tvGrandAmount.text = Utility.formatNumber(it?.total ?: 0)

@@ -76,9 +76,9 @@ class NewInvoiceFragment : Fragment() {
         // makes every amount show zero.
         invoiceViewModel.invoiceModelLiveData.observe(viewLifecycleOwner) { invoiceModelLiveData ->
             binding.tvSubAmount.text = Utility.formatNumber(invoiceModelLiveData?.subTotal ?: 0)
-            binding.tvDiscount.text = "Discount (${invoiceViewModel.calculateDiscountPercent(invoiceModelLiveData?.discountPercent?.toInt() ?: 0)}%)"
+            binding.tvDiscount.text = "Discount (${invoiceViewModel.calculateDiscountPercent(invoiceModelLiveData?.discountPercent ?: 0f)}%)"
             binding.tvDiscountAmount.text = Utility.formatNumber(invoiceModelLiveData?.discountPercent ?: 0)
-            binding.tvTax.text = "Tax (${invoiceViewModel.calculateTaxPercent(invoiceModelLiveData?.taxPercent?.toInt() ?: 0)}%)"
+            binding.tvTax.text = "Tax (${invoiceViewModel.calculateTaxPercent(invoiceModelLiveData?.taxPercent ?: 0f)}%)"
             binding.tvTaxAmount.text = Utility.formatNumber(invoiceModelLiveData?.taxPercent ?: 0)
             binding.tvTotalAmount.text = Utility.formatNumber(invoiceModelLiveData?.total ?: 0)
         }

@@ -158,15 +158,14 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
                 position.toString(),
                 product.price,
                 product.quantity,
-                product.totalAmount,
+                product.price * product.quantity,
                 product.description,
                 product.additionalDescription,
                 productId = product.id
             )
         }
         selectedItems?.forEach {
-            // Each line adds price times quantity. Product.totalAmount is passed into the item but
-            // is not used in the sum.
+            // Each line adds price times quantity.
             invoiceModel.subTotal = invoiceModel.subTotal.plus(it.unitPrice!!.times(it.quantity!!))
         } // calculate the subtotal of the invoice
         invoiceModel.total = invoiceModel.subTotal
@@ -278,16 +277,16 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
         return discount
     }
 
-    fun calculateDiscountPercent(discountPercent: Int): Int {
+    fun calculateDiscountPercent(discountPercent: Float): Int {
         // This inverts calculateDiscount by turning an amount back into a percentage of the
         // subtotal. An amount of 20 on a subtotal of 200 gives 10. A zero subtotal divides a float
-        // by zero, which yields Infinity or NaN, and toInt turns that into Int.MAX_VALUE or 0.
-        val percent: Int = ((discountPercent / invoiceModel.subTotal) * 100).toInt()
+        // by zero, which yields Infinity or NaN, and Math.round turns that into Int.MAX_VALUE or 0.
+        val percent: Int = Math.round((discountPercent / invoiceModel.subTotal) * 100)
         return percent
     }
 
-    fun calculateTaxPercent(taxPercent: Int): Int {
-        val percent: Int = ((taxPercent / invoiceModel.subTotal) * 100).toInt()
+    fun calculateTaxPercent(taxPercent: Float): Int {
+        val percent: Int = Math.round((taxPercent / invoiceModel.subTotal) * 100)
         return percent
     }
 
