@@ -13,6 +13,7 @@ data class Business(
     val numOfEmployees: String?,
     val business_user: BusinessUser,
     val address: String?,
+    val email: String?,
     val facebook: String,
     val industryId: Int?,
     val instagram: String?,

@@ -36,7 +36,12 @@ class BusinessInformationViewModel : BaseViewModel() {
         businessRequestParams = try {
             BusinessUpdateRequestParams(
                 businessInfo.name,
-                businessInfo.isRegistered
+                businessInfo.isRegistered,
+                address = businessInfo.address,
+                email = businessInfo.email,
+                instagram = businessInfo.instagram ?: "",
+                twitter = businessInfo.twitter ?: "",
+                facebook = businessInfo.facebook
             )
         } catch (exception: NullPointerException) {
             // Falls back to an empty name with isRegistered true when no stored business exists.
