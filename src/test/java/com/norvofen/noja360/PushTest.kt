@@ -5,9 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.messaging.RemoteMessage
+import com.norvofen.noja360.helpers.IntentExtras
 import com.norvofen.noja360.modules.transaction.autotransactions.AutoTransactionsActivity
 import com.norvofen.noja360.services.NojaFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +32,13 @@ class PushTest : AppTest() {
     fun aSuggestionPushPostsANotificationThatOpensTheSuggestionsAfterAnEarlierPush() {
         loggedInOwner()
         withMain { }
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         push("Happy new month", null)
+        val earlier = manager.allNotifications.single()
         push("New bank transactions", "transactions-suggestion")
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        val shown = notifications.single { shadowOf(it).contentTitle.toString() == "New bank transactions" }
+        val shown = manager.allNotifications.single { shadowOf(it).contentTitle.toString() == "New bank transactions" }
         assertEquals("3 transactions to review", shadowOf(shown).contentText.toString())
+        assertNull(shadowOf(earlier.contentIntent).savedIntent.getStringExtra(IntentExtras.NOTIFICATION_SCREEN)) // the earlier, ordinary push keeps its own intent: no screen
         ActivityScenario.launch<MainActivity>(shadowOf(shown.contentIntent).savedIntent).use { opened ->
             opened.onActivity { main -> assertEquals(AutoTransactionsActivity::class.java.name, awaitStarted(main).component!!.className) }
         }

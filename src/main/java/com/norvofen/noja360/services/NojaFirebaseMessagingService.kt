@@ -89,9 +89,9 @@ class NojaFirebaseMessagingService: FirebaseMessagingService() {
         if(dataMap.containsKey("screen")){
             intent.putExtra(IntentExtras.NOTIFICATION_SCREEN, dataMap["screen"])
            }
-           // Request code 0 gives every notification one PendingIntent; the update flag puts this
-           // message's "screen" extra into it.
-           val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+           // A request code of its own gives each notification its own PendingIntent, holding this
+           // message's "screen" extra.
+           val pendingIntent = PendingIntent.getActivity(this, Random.nextInt(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
            val channelId = baseContext.getString(R.string.default_notification_channel_id)
            val notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
