@@ -118,7 +118,7 @@ class PinTest : AppTest() {
             waitUntil { desc.text.toString() == app.getString(R.string.pin_text_error_limit) }
             assertNull(nextStarted(pin))
 
-            val reset = (desc.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }
+            val reset = (desc.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single { s -> it.substring(it.getSpanStart(s), it.getSpanEnd(s)) == "Reset my PIN" } }
             reset.onClick(desc)
             waitUntil { pin.supportFragmentManagerTexts().contains("Verify Me") }
             pin.clickSheetButton()

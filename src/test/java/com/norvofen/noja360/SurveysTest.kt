@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -228,7 +229,7 @@ class SurveysTest : EngageTest() {
             val customers = screen.await<SelectCustomerFragment>()
             val button = screen.findViewById<View>(R.id.share_survey_btn)
             assertFalse(button.isShown)
-            listOf("Ada Obi", "Bola Ade").forEach { row(customers.requireView(), it).findViewById<View>(R.id.check_box).performClick() }
+            listOf("Ada Obi", "Bola Ade").forEach { row(customers.requireView(), it).findViewById<CheckBox>(R.id.check_box).apply { performClick(); assertTrue(isChecked) } }
             assertTrue(button.isShown)
             button.performClick()
             confirmAlert("Done")

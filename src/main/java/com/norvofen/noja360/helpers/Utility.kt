@@ -63,10 +63,9 @@ class Utility {
         }
 
         fun formatNumber(number: Any): String {
-            // A whole number has no leading digit forced, so 1234.5 gives "1,234.50" and 0.5 gives
-            // ".50". Any argument that is not a Number makes format throw
-            // IllegalArgumentException.
-            val formatter = DecimalFormat("#,###.00")
+            // The units digit is always shown, so 1234.5 gives "1,234.50" and 0.5 gives "0.50".
+            // Any argument that is not a Number makes format throw IllegalArgumentException.
+            val formatter = DecimalFormat("#,##0.00")
             return "₦" + formatter.format(number)
         }
 

@@ -328,10 +328,6 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
                 // adapter, so later changes to the view model's collection do not reach the pager
                 // directly.
                 currentIncomeAdapter.items = transactionViewModel.currentIncomeItemsMonth.toMutableList()
-                binding.viewPagerCurrentIncome.setCurrentItem(
-                    currentIncomeAdapter.items?.lastIndex ?: 0,
-                    true
-                )
                 currentIncomeAdapter.notifyDataSetChanged()
                 binding.viewPagerCurrentIncome.setCurrentItem(
                     currentIncomeAdapter.items.lastIndex,

@@ -71,6 +71,8 @@ class SetupFragment : Fragment(R.layout.fragment_setup) {
             userPreferences.isLockEnabled = true
         } else{
             val confirmPinText = getString(R.string.confirm_pin_setup)
+            // Each (re)start of setup asks for the first entry.
+            binding.tvWelcomeBack.text = "Create a PIN"
 
             // The first entry stores the PIN, the second entry confirms it
             binding.editPinCode.setOnEditorActionListener { _, _, _ ->

@@ -42,9 +42,9 @@ class ShareCustomerAdapter(val callback: (Customer) -> Unit) :
             view?.id.let {
                 when (it) {
                     R.id.check_box, R.id.customer_list_con -> {
-                        // The box is flipped by hand, so a click on the box and a click on the row
-                        // end in the same state.
-                        binding.checkBox.isChecked = !binding.checkBox.isChecked
+                        // The box toggles itself; a click on the row flips it by hand, so both end
+                        // in the same state.
+                        if (it == R.id.customer_list_con) binding.checkBox.isChecked = !binding.checkBox.isChecked
                         model?.let(callback)
                     }
                 }
