@@ -26,6 +26,17 @@ class InvoicesTest : SalesAreaTest() {
         click(window.decorView, R.id.btn_manage_invoice)
         return top().requireView().also { list(it, R.id.recycler_invoices) }
     }
+    /** A new invoice from the list: Bola Ade picked, then Rice in the product picker; returns the invoice form. */
+    private fun MainActivity.newInvoiceForBolaWithRice(): View {
+        click(window.decorView, R.id.btn_manage_invoice)
+        click(top().requireView(), R.id.button_new)
+        clickText(top().requireView(), "Bola Ade", R.id.customer_list_con)
+        assertEquals(R.id.productSoldFragment, dest())
+        val picker = top().requireView()
+        clickText(picker, "Rice", R.id.check_box)
+        click(picker, R.id.btnContinue)
+        return top().requireView()
+    }
     private fun View.showTab(name: String) {
         val tabs = findViewById<TabLayout>(R.id.tab_layout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == name }.select(); waitUntil { true }
@@ -68,14 +79,7 @@ class InvoicesTest : SalesAreaTest() {
         product(token, "Rice", 9750)
         customer(token, "Bola Ade")
         launchMain().onActivity { main ->
-            click(main.window.decorView, R.id.btn_manage_invoice)
-            click(main.top().requireView(), R.id.button_new)
-            clickText(main.top().requireView(), "Bola Ade", R.id.customer_list_con)
-            assertEquals(R.id.productSoldFragment, main.dest())
-            val picker = main.top().requireView()
-            clickText(picker, "Rice", R.id.check_box)
-            click(picker, R.id.btnContinue)
-            val form = main.top().requireView()
+            val form = main.newInvoiceForBolaWithRice()
             click(form, R.id.button_tax)
             val sheet = main.top().v()
             sheet.findViewById<SeekBar>(R.id.seek_bar_tax).progress = 7
@@ -102,12 +106,7 @@ class InvoicesTest : SalesAreaTest() {
         product(token, "Rice", 2000)
         customer(token, "Bola Ade")
         launchMain().onActivity { main ->
-            click(main.window.decorView, R.id.btn_manage_invoice)
-            click(main.top().requireView(), R.id.button_new)
-            clickText(main.top().requireView(), "Bola Ade", R.id.customer_list_con)
-            val picker = main.top().requireView()
-            clickText(picker, "Rice", R.id.check_box)
-            click(picker, R.id.btnContinue)
+            main.newInvoiceForBolaWithRice()
             // the owner's session moves to a newly registered business, which doesn't know Bola
             call("POST", "auth/register", """{"business_name":"Second Shop"}""", token)
             click(main.top().requireView(), R.id.button_send)
