@@ -85,10 +85,10 @@ class SelectCustomerAdapter(val isGroupList: Boolean, val listener: (customer: C
             }
 
             // The call and message buttons are only ever hidden, never shown again, so group lists
-            // keep them hidden on every row.
+            // keep them hidden on every row; each is hidden with the frame that carries its word.
             if (isGroupList) {
-                binding.buttonCall.visibility = View.GONE
-                binding.buttonMessage.visibility = View.GONE
+                (binding.buttonCall.parent as View).visibility = View.GONE
+                (binding.buttonMessage.parent as View).visibility = View.GONE
             }
         }
 

@@ -36,8 +36,7 @@ class EmployeesAdapter(val onEmployeeSelected: (EmployeeData) -> Unit) :
             var employeeDetails = "${model.user?.mobile}  "
             employeeDetails += if (!model.user?.email.isNullOrEmpty()) model.user?.email else ""
             binding.tvDetails.text = employeeDetails
-            // toString turns a null number into the text "null".
-            binding.tvEmployeeNumber.text = model.employeeNumber.toString()
+            binding.tvEmployeeNumber.text = model.employeeNumber ?: ""
         }
     }
 }
