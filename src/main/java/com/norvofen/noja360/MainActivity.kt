@@ -67,13 +67,13 @@ class MainActivity : AppCompatActivity() {
                 callNumber()
             }
         }
-        // Unlike calling, messaging checks no permission. It opens a text chooser, and the stored
-        // number is not put into that intent.
+        // Unlike calling, messaging checks no permission. It opens a messaging chooser addressed
+        // to the stored number.
         messageNumberDisposable = RxBus.listen(RxEvent.MessageNumberEvent::class.java).subscribe {
             mobile = it.mobile.orEmpty()
             messageNumber()
         }
-        // These subscriptions are set in onCreate and are never disposed in this class.
+        // These subscriptions are set in onCreate and are disposed in onDestroy.
         sessionExpired = RxBus.listen(RxEvent.SessionExpired::class.java)
             .subscribe {
                 showToast("You need to login to continue!")
@@ -110,6 +110,13 @@ class MainActivity : AppCompatActivity() {
         handlePushMessageIntent(intent)
     }
 
+    override fun onDestroy() {
+        callNumberDisposable.dispose()
+        messageNumberDisposable.dispose()
+        sessionExpired.dispose()
+        super.onDestroy()
+    }
+
     private fun handlePushMessageIntent(intent: Intent?) {
         val targetScreen = intent?.extras?.getString(IntentExtras.NOTIFICATION_SCREEN)
 
@@ -132,8 +139,8 @@ class MainActivity : AppCompatActivity() {
     private fun messageNumber() {
         if (mobile.isNotEmpty()) {
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.action = Intent.ACTION_SEND
-            intent.type = "text/plain"
+            intent.action = Intent.ACTION_SENDTO
+            intent.data = Uri.parse("smsto:${mobile}")
             startActivity(Intent.createChooser(intent, "Chat"))
         } else {
             Toast.makeText(this, "mobile number is not available", Toast.LENGTH_LONG).show()
