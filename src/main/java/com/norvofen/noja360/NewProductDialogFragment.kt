@@ -30,6 +30,7 @@ import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
 import java.io.File
 import java.text.DecimalFormat
+import java.text.ParsePosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -169,8 +170,8 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
                 productPriceField.amountEditText.removeTextChangedListener(this)
                 // parse reads the text up to the first character it can't use, so "1,234.00"
                 // parses back to 1234; text with no leading digits gives null.
-                val parsed = dec.parse(s.toString())
-                val formatted = dec.format(parsed?.toDouble())
+                val parsed = dec.parse(s.toString(), ParsePosition(0))
+                val formatted = dec.format(parsed?.toDouble() ?: 0.0)
                 productPriceField.setAmount(formatted)
                 // The cursor goes three characters before the end so typing continues in the
                 // whole-number part; "#,###.00" always ends in a dot and two decimals, e.g. 1234
@@ -255,7 +256,9 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
             upladTask.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     fileRef.downloadUrl.addOnCompleteListener { taskSnapshot ->
-                        product.imageUrl = taskSnapshot.result.toString()
+                        if (taskSnapshot.isSuccessful) {
+                            product.imageUrl = taskSnapshot.result.toString()
+                        }
                         saveProduct(product)
                     }
                 } else {
