@@ -42,9 +42,9 @@ class NewReferralFragment : Fragment(), NewReferralBottomSheetFragment.OnBonusSe
        // One sheet instance is reused, so every tap on addBonus shows the same fragment.
        val bottomsheet =  NewReferralBottomSheetFragment()
         addBonus?.setOnClickListener {
-            // This transaction is never committed; show() runs its own.
+            // This transaction is never committed; showNow() runs its own.
             childFragmentManager.beginTransaction()
-            bottomsheet.show(childFragmentManager,"New Referral")
+            if (!bottomsheet.isAdded) bottomsheet.showNow(childFragmentManager,"New Referral")
         }
 
         val img_cancel = view.findViewById<ImageView>(R.id.img_cancel)
