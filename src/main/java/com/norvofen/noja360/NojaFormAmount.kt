@@ -121,9 +121,9 @@ class NojaFormAmount : FrameLayout {
 
 
     fun convertedAmount(): Float {
-        // Reads the raw text, so any grouping separator shown by the formatter makes toFloat throw
-        // NumberFormatException.
-        return if (amountEditText.text.isEmpty()) 0F else amountEditText.text.toString().toFloat()
+        // Reads the text with grouping separators removed, so the formatted amount converts
+        // cleanly.
+        return if (amountEditText.text.isEmpty()) 0F else getAmount().toFloat()
     }
 
     private fun addNumberFormatter() {
