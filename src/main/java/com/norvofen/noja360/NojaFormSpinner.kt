@@ -83,7 +83,8 @@ class NojaFormSpinner : FrameLayout, SpinnerBottomSheet.OptionSelected, View.OnC
 
     override fun onClick(v: View?) {
         // Every spinner uses the same fragment tag when showing its sheet.
-        bottomSheet.show(fragMan!!, "payment_method")
+        if (bottomSheet.isAdded) return
+        bottomSheet.showNow(fragMan!!, "payment_method")
     }
 
 }
