@@ -68,28 +68,30 @@ abstract class BaseAdapter<T, VH: RecyclerView.ViewHolder>: RecyclerView.Adapter
 
     override fun getFilter(): Filter = object: Filter() {
         var filterResults = Filter.FilterResults()
-        // Mutates items directly from the filter's worker thread before publishResults runs.
+        // Builds a new list on the filter's worker thread; publishResults swaps it into items.
         override fun performFiltering(whatToSearchFor: CharSequence?): FilterResults {
-            //this piece of code basically is needed to reset the list
-            items.clear()
+            //this piece of code basically is needed to start a fresh list
+            val newItems = mutableListOf<T>()
             //so if the search string is invalid, all original items will automatically be mapped back
             //to the main & active list specifically used in the recyclerview
             if (whatToSearchFor == null ||
                 whatToSearchFor.isBlank()
             ) {
-                items.addAll(originalItems)
+                newItems.addAll(originalItems)
             } else {
                 // otherwise continue with the filtering process
                 val filteredItems = originalItems.filter { t ->
                     searchFinder?.invoke(t, whatToSearchFor) ?: false
                 }
-                items.addAll(filteredItems)
+                newItems.addAll(filteredItems)
             }
-            filterResults.values = items
+            filterResults.values = newItems
             return filterResults
         }
 
         override fun publishResults(whatToSearchFor: CharSequence?, results: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            (results?.values as? MutableList<T>)?.let { items = it }
             // Fires on every empty result, including a blank query over an empty originalItems.
             if (items.isEmpty()) {
                 this@BaseAdapter.onSearchResultEmpty?.invoke()
