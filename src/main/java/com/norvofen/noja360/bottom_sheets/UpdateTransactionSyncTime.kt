@@ -52,9 +52,11 @@ class UpdateTransactionSyncTime : BottomSheetDialogFragment() {
 
 
 
+        var timePicked = false
         val listener =
             TimePickerDialog.OnTimeSetListener { _, hour: Int, minute: Int ->
 
+                timePicked = true
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, minute)
 
@@ -63,9 +65,9 @@ class UpdateTransactionSyncTime : BottomSheetDialogFragment() {
             }
 
         binding.btnTimePicker.setOnClickListener {
-            // With no saved time, the picker defaults to 21:00 (shown as 09:00 PM); this also
-            // applies after a time was picked, because the check reads the original value.
-            if (time.isEmpty()) {
+            // With no saved time, the picker defaults to 21:00 (shown as 09:00 PM) until a time
+            // has been picked.
+            if (time.isEmpty() && !timePicked) {
                 calendar.set(Calendar.HOUR_OF_DAY, 21)
                 calendar.set(Calendar.MINUTE, 0)
 
