@@ -49,25 +49,28 @@ abstract class BaseAdapter<T, BVH : BaseViewHolder<T>> : RecyclerView.Adapter<BV
         var filterResults = FilterResults()
 
         override fun performFiltering(whatToSearchFor: CharSequence?): FilterResults {
-            // Filtering clears and refills the shown list in place, the same list publishResults
-            // reads.
-            items.clear()
+            // Filtering builds a new list; publishResults makes it the shown list on the main
+            // thread.
+            val filtered = mutableListOf<T>()
 
             // A null or blank query restores the full list.
             if (whatToSearchFor.isNullOrBlank()) {
-                items.addAll(originalItems)
+                filtered.addAll(originalItems)
             } else {
                 val matching = originalItems.filter { o ->
                     searchFinder?.invoke(o, whatToSearchFor) ?: false
                 }
-                items.addAll(matching)
+                filtered.addAll(matching)
             }
 
-            filterResults.values = items
+            filterResults.values = filtered
             return filterResults
         }
 
         override fun publishResults(whatToSearchFor: CharSequence?, results: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            val filtered = results?.values as? MutableList<T>
+            if (filtered != null) items = filtered
             // The empty callback runs before the refresh, on every empty result including an empty
             // original list.
             if (items?.isEmpty() == true) {
@@ -98,15 +101,20 @@ abstract class BaseAdapter<T, BVH : BaseViewHolder<T>> : RecyclerView.Adapter<BV
 
     fun addItem(model : T, index : Int?) {
         if(index != null) {
+            val anchor = this.items.getOrNull(index)
             this.items.add(index, model)
+            val originalIndex = if (anchor != null) originalItems.indexOf(anchor) else -1
+            if (originalIndex >= 0) originalItems.add(originalIndex, model) else originalItems.add(model)
         } else {
             this.items.add(model)
+            originalItems.add(model)
         }
         notifyDataSetChanged()
     }
 
     fun deleteItem(index: Int) {
-        this.items.removeAt(index)
+        val removed = this.items.removeAt(index)
+        originalItems.remove(removed)
         notifyDataSetChanged()
     }
 
@@ -116,8 +124,8 @@ abstract class BaseAdapter<T, BVH : BaseViewHolder<T>> : RecyclerView.Adapter<BV
     }
 
     /**
-     * Removal shifts later items up by one, so forward moves insert one slot earlier: moving 1 to
-     * 4 puts the item at index 3.
+     * The item ends at toPosition, matching notifyItemMoved: moving 1 to 4 puts the item at
+     * index 4.
      */
     fun moveItem(fromPosition: Int, toPosition: Int) {
 
@@ -125,12 +133,7 @@ abstract class BaseAdapter<T, BVH : BaseViewHolder<T>> : RecyclerView.Adapter<BV
 
         items.removeAt(fromPosition)
 
-        // Removal shifts later items up by one
-        if (toPosition < fromPosition) {
-            items.add(toPosition, migratedItem)
-        } else {
-            items.add(toPosition - 1, migratedItem)
-        }
+        items.add(toPosition, migratedItem)
 
         notifyItemMoved(fromPosition, toPosition)
     }
