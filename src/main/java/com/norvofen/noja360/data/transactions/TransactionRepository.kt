@@ -84,6 +84,7 @@ class TransactionRepository(
                 mapStatistics(httpResponse)
 
             override fun saveCallResult(item: Response<StatisticsResponse<StatisticMonth>>) {
+                if (!item.isSuccessful) return
                 saveStatisticsMonthly(item.body()?.data?.monthlyStats?.toList() ?: emptyList())
             }
 
