@@ -58,7 +58,7 @@ class Utility {
 
         fun getNextDate(days: Int): Date {
             val calendar = Calendar.getInstance()
-            calendar.add(Calendar.DAY_OF_YEAR, -days)
+            calendar.add(Calendar.DAY_OF_YEAR, days)
             return calendar.time
         }
 
@@ -78,14 +78,18 @@ class Utility {
         fun formatDateDay(date: Date?): String {
             val calendar = Calendar.getInstance()
             calendar.time = date ?: Date()
-            // Only the day of the month is compared; month and year are ignored.
-            val currentDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-            val postDate = calendar.get(Calendar.DAY_OF_MONTH)
+            // The whole calendar day is compared, including month and year.
+            val today = Calendar.getInstance()
+            val yesterday = Calendar.getInstance()
+            yesterday.add(Calendar.DAY_OF_YEAR, -1)
+            val currentDate = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR)
+            val yesterdayDate = yesterday.get(Calendar.YEAR) * 1000 + yesterday.get(Calendar.DAY_OF_YEAR)
+            val postDate = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
             var formattedDate =
                 SimpleDateFormat("dd MMM, yyyy", Locale.US).format(date ?: Date())
             if (postDate == currentDate) {
                 formattedDate = "Today"
-            } else if (postDate == currentDate - 1) {
+            } else if (postDate == yesterdayDate) {
                 formattedDate = "Yesterday"
             }
             return formattedDate
