@@ -39,14 +39,14 @@ data class Customer(
     var updated_on: String? = "",
     var user_id: Int? = -1
 ) : Serializable {
-    // Customers match on id, reminders, invoices and address; a null list or address on the other side never matches
+    // Customers match on id, reminders, invoices and address; a null list or address matches only null
     override fun equals(other: Any?): Boolean{
         // A null or non-Customer argument throws here instead of returning false.
         other as Customer
         // A null id on both sides still counts as a match.
-        return (this.id == other.id) && other.reminders?.equals(this.reminders) == true && other.invoices?.equals(
+        return (this.id == other.id) && other.reminders == this.reminders && other.invoices ==
             this.invoices
-        ) == true && other.address?.equals(this.address) == true
+        && other.address == this.address
     }
 
     override fun hashCode(): Int {
