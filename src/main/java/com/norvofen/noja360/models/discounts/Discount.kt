@@ -1,8 +1,10 @@
 package com.norvofen.noja360.models.discounts
 
+import java.io.Serializable
+
 /**
- * Not Serializable, yet DiscountCustomer holds one as a field, so serializing that customer with a
- * non-null discount fails.
+ * Serializable, because DiscountCustomer holds one as a field and is serialized with a
+ * non-null discount.
  */
 data class Discount(
     val amount: Int,
@@ -19,4 +21,4 @@ data class Discount(
     val type: String,
     val updatedAt: String,
     val customerDiscounts: List<DiscountCustomer>
-)
+) : Serializable

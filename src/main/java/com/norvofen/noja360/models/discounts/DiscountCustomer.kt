@@ -3,8 +3,8 @@ package com.norvofen.noja360.models.discounts
 import java.io.Serializable
 
 /**
- * Serializable, but its nullable discount field is a non-Serializable Discount, so writing it out
- * fails unless that field is null.
+ * Serializable; its nullable discount field is a Serializable Discount too, so it can be written
+ * out with or without one.
  */
 data class DiscountCustomer(
     val amountRedeemed: Int,
