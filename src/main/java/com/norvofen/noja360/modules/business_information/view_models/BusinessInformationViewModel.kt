@@ -164,10 +164,10 @@ class BusinessInformationViewModel : BaseViewModel() {
             is BaseModel<*> -> {
                 when (model.data) {
                     is MutableList<*> -> {
+                        // Replaces the list with a new one, so one an adapter still holds is left
+                        // alone; the flag is set once the list is filled.
+                        businessIndustries = (model.data as MutableList<BusinessIndustryData>).toMutableList()
                         onIndustriesLoaded.value = true
-                        // Adds to the existing list without clearing it, so loading twice repeats
-                        // entries; the flag is set before the list is filled.
-                        businessIndustries.addAll(model.data as MutableList<BusinessIndustryData>)
                     }
                     is LoginResponseData -> {
                         // An updated business reports through onBusinessRegistered, the same flag
