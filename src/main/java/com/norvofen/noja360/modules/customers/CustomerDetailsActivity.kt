@@ -63,8 +63,8 @@ class CustomerDetailsActivity : AppCompatActivity(), View.OnClickListener {
         binding.btnInvoice.setOnClickListener {
             supportFragmentManager.beginTransaction().add(ComingSoonBottomSheet(), "").commit()
         }
-        // Runs even without extras, when customer is still unset and reading it throws.
-        setupViewPager()
+        // Runs only once customer has been set from the extras.
+        if (::customer.isInitialized) setupViewPager()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
