@@ -114,9 +114,9 @@ class CustomersListViewModel(
                 }
 
             } catch (e: Exception) {
-                // Exceptions are only printed, and onCustomerUpdated is not posted, so observers
-                // get no signal on a network failure.
+                // Exceptions are printed and reported to observers as a failed update.
                 e.printStackTrace()
+                onCustomerUpdated.postValue(false)
             }
         }
     }
@@ -192,7 +192,7 @@ class CustomersListViewModel(
 
     fun updateGroup(groupId: String, name: String, description: String) {
 
-        // Runs on the main dispatcher, and an exception from the call is not caught here.
+        // Runs on the main dispatcher. An exception from the call is reported as a failed update.
         viewModelScope.launch {
             val params = mapOf(
                 "userId" to sessionManager.user.id,
@@ -200,11 +200,14 @@ class CustomersListViewModel(
                 "description" to description
 
             )
-            val response = apiService.updateGroup(
+            val response = try { apiService.updateGroup(
                 sessionManager.user.id.toString(),
                 groupId = groupId,
                 updateBody = params
-            )
+            ) } catch (e: Exception) {
+                onGroupUpdated.postValue(false)
+                return@launch
+            }
             if (response.isSuccessful) {
                 onGroupUpdated.postValue(true)
             } else {
@@ -220,7 +223,12 @@ class CustomersListViewModel(
                 "description" to description
 
             )
-            val response = apiService.createGroup(params)
+            val response = try {
+                apiService.createGroup(params)
+            } catch (e: Exception) {
+                onGroupCreated.postValue(false)
+                return@launch
+            }
             if (response.isSuccessful) {
                 // A successful response with a missing group throws. New groups are prepended,
                 // matching customer ordering.
@@ -240,15 +248,17 @@ class CustomersListViewModel(
                     response: Response<BaseModel<GroupsData>>
                 ) {
                     if (response.isSuccessful) {
-                        // The cast throws unless the parsed list is mutable. A non-success
-                        // response posts nothing, and onFailure only logs.
+                        // The cast throws unless the parsed list is mutable.
                         groupList = response.body()!!.data?.groups!! as MutableList<Group>
                         onGroupLoaded.postValue(true)
+                    } else {
+                        onGroupLoaded.postValue(false)
                     }
                 }
 
                 override fun onFailure(call: Call<BaseModel<GroupsData>>, t: Throwable) {
                     Log.e(TAG, "FAILED TO LOAD GROUPS/////")
+                    onGroupLoaded.postValue(false)
                 }
 
             }
@@ -280,7 +290,12 @@ class CustomersListViewModel(
             val params = mutableMapOf<String, Any>()
             // The API receives customerId as a list, even for a single customer.
             params["customerId"] = mutableListOf(customer.id)
-            val response = apiService.groupAddCustomers(group.id.toString(), params)
+            val response = try {
+                apiService.groupAddCustomers(group.id.toString(), params)
+            } catch (e: Exception) {
+                onCustomersAdded.postValue(false)
+                return@launch
+            }
             if (response.isSuccessful){
                 Timber.tag(TAG).e("Customer Added to groups")
                 onCustomersAdded.postValue(true)
@@ -297,6 +312,10 @@ class CustomersListViewModel(
         userPreferences.shouldFetchCustomers = true
         onContactsImporting.postValue(true)
         var importedCounter = 0
+        val expectedCount = importedContacts.count { it.contactNumber != null }
+        if (expectedCount == 0) {
+            onContactsImporting.postValue(false)
+        }
         for (contact in importedContacts) {
             // Contacts without a number are skipped entirely. A missing name falls back to a
             // placeholder instead.
@@ -306,23 +325,25 @@ class CustomersListViewModel(
             // One coroutine per contact, so saves run concurrently. Customers are prepended in
             // completion order, not in list order.
             viewModelScope.launch {
-                val response = saveCustomerOnline(customerParams)
-                if (response.isSuccessful) {
-                    response.body()?.let {
-                        customerList.add(0, (it.data as CustomerData).customer)
-                        importedCounter++
-                        onCustomersLoaded.postValue(true)
-                        // Each launch checks the counter on its own, and skipped contacts (no
-                        // number) never count, so this end state is reached only when every
-                        // contact had a number and every save succeeded. A failed save also leaves
-                        // the flag at true.
-                        if (importedCounter >= importedContacts.size) {
-                            onContactsImporting.postValue(false)
+                try {
+                    val response = saveCustomerOnline(customerParams)
+                    if (response.isSuccessful) {
+                        response.body()?.let {
+                            customerList.add(0, (it.data as CustomerData).customer)
+                            onCustomersLoaded.postValue(true)
                         }
-                    }
 
-                } else {
+                    } else {
+                        onCustomersLoaded.postValue(false)
+                    }
+                } catch (e: Exception) {
                     onCustomersLoaded.postValue(false)
+                }
+                // Every attempted save counts, successful or not, against the contacts that
+                // had a number, so the importing state ends once all attempts finish.
+                importedCounter++
+                if (importedCounter >= expectedCount) {
+                    onContactsImporting.postValue(false)
                 }
             }
 
