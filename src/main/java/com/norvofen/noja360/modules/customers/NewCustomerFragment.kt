@@ -29,6 +29,7 @@ import com.norvofen.nojacontactpicker.model.NojaContactPickerItem
 import com.norvofen.nojacontactpicker.model.PhoneContact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -78,6 +79,11 @@ class NewCustomerFragment : Fragment() {
             .setOnClickListener { openPhoneContactList() }
 
         return root
+    }
+
+    override fun onDestroyView() {
+        couroutineScope.cancel()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -262,8 +268,8 @@ class NewCustomerFragment : Fragment() {
         // call.
         if (hasContactsPermission()) {
             val values = ContentValues()
-            values.put(ContactsContract.RawContacts.ACCOUNT_TYPE, "com.google")
-            values.put(ContactsContract.RawContacts.ACCOUNT_NAME, "email")
+            values.putNull(ContactsContract.RawContacts.ACCOUNT_TYPE)
+            values.putNull(ContactsContract.RawContacts.ACCOUNT_NAME)
             // A raw contact row is inserted first. Its id links the name and phone data rows that
             // follow.
             val rawContactUri =
@@ -325,7 +331,7 @@ class NewCustomerFragment : Fragment() {
 
             // The callback runs only when all the rules above pass.
             submitWith(R.id.btn_create_customer) { result ->
-                if (binding.btnCreateCustomer.text === "Update Customer") {
+                if (binding.btnCreateCustomer.text.toString() == "Update Customer") {
                     showUpdateDialog()
                 } else {
                     addCustomer(binding.btnCreateCustomer)
@@ -344,6 +350,8 @@ class NewCustomerFragment : Fragment() {
                 val permissionArray = permissions.toTypedArray<String>()
                 // Both permissions are requested together whenever either one is denied.
                 requestPermissions(permissionArray, 1)
+                isGranted = false
+                break
             } else {
                 isGranted = true
             }
