@@ -36,8 +36,8 @@ class TransactionsFragment : Fragment() {
     val actNavCon: NavController? by lazy { activity?.findNavController(R.id.fragment_main) }
     private lateinit var transactionAdapter: TransactionHistoryAdapter
     /**
-     * If "Data" is absent this stays uninitialised, and the SUCCESS branch will throw when it
-     * reads customer.id.
+     * If "Data" is absent or null this stays uninitialised, and the SUCCESS branch then lists no
+     * transactions.
      */
     private lateinit var customer: Customer
     companion object {
@@ -58,8 +58,8 @@ class TransactionsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             if (it.containsKey("Data"))
-                // A null stored value makes this cast throw, because the target type is non-null.
-                customer = it.getSerializable("Data") as Customer
+                // A null stored value leaves customer uninitialised.
+                (it.getSerializable("Data") as Customer?)?.let { c -> customer = c }
         }
 
         arguments?.let {
@@ -137,7 +137,7 @@ class TransactionsFragment : Fragment() {
                     val transactions = transactionViewModel.transactions
 
                     val filteredTransactions = transactions.filter {
-                        it.customerId == customer.id
+                        ::customer.isInitialized && it.customerId == customer.id
                     }
 
                     // The items are mutable, so updateItems receives a list it may alter.
