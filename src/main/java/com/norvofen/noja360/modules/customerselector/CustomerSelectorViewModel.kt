@@ -58,13 +58,21 @@ class CustomerSelectorViewModel : BaseViewModel(), KoinComponent {
                     call: Call<BaseModel<CustomersData>>,
                     response: Response<BaseModel<CustomersData>>
                 ){
-                    // An unsuccessful HTTP response changes neither the status nor the LiveData,
-                    // so observers get no signal for it.
+                    // An unsuccessful HTTP response is passed on as an error with its status
+                    // code, so observers get a signal for it.
                     if(response.isSuccessful){
-                        responseStatus = ResponseStatus.SUCCESS
-                        // A successful response with an empty body or null data throws here.
-                        customerList = response.body()!!.data!!.customers
-                        onCustomersLoaded.postValue(true)
+                        // A successful response with an empty body or null data is reported as an error.
+                        val customers = response.body()?.data?.customers
+                        if(customers != null){
+                            responseStatus = ResponseStatus.SUCCESS
+                            customerList = customers
+                            onCustomersLoaded.postValue(true)
+                        } else {
+                            responseStatus = ResponseStatus.ERROR
+                            onCustomersLoaded.postValue(false)
+                        }
+                    } else {
+                        handleNetworkError(HttpException(response))
                     }
                 }
 
