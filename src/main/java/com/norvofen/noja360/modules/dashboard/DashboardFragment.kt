@@ -581,7 +581,12 @@ class DashboardFragment : Fragment(), View.OnClickListener {
         }
 
         // RxBus events may arrive on the emitting thread. Only the transaction listener moves to
-        // the main thread. The others call view-model and preference methods directly.
+        // the main thread. The others call view-model and preference methods directly. A rebuilt
+        // view first drops the listeners of the previous one.
+        targetDisposable?.dispose()
+        reminderDisposable?.dispose()
+        invoiceDisposable?.dispose()
+        transactionDisposable?.dispose()
         targetDisposable = RxBus.listen(RxEvent.SalesTargetAddedEvent::class.java).subscribe {
             targetViewModel.getSalesTargets()
         }
@@ -691,9 +696,8 @@ class DashboardFragment : Fragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // These subscriptions are created in setUpObservers, which runs on every onCreateView. If
-        // the view is rebuilt before onDestroy, the earlier disposables are overwritten without
-        // being disposed. Those listeners then stay active until the process ends.
+        // These subscriptions are created in setUpObservers, which runs on every onCreateView and
+        // first disposes the previous set, so only the latest listeners stay active until here.
         targetDisposable?.dispose()
         reminderDisposable?.dispose()
         invoiceDisposable?.dispose()
