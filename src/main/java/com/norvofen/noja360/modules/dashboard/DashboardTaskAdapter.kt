@@ -57,7 +57,7 @@ class DashboardTaskAdapter : PagerAdapter() {
     }
 
     private fun formatPriorityIcon(binding: ItemDashboardTaskBinding, bgColor: Int, iconColor: Int) {
-        binding.containerPriority.background.setTint(bgColor)
+        binding.containerPriority.background.mutate().setTint(bgColor)
         binding.imagePriority.setColorFilter(iconColor)
     }
 
