@@ -166,10 +166,10 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
 
         picker.addOnPositiveButtonClickListener {
             // The picker returns midnight UTC of the chosen day, so this calendar is built in UTC
-            // rather than the default zone. Assigning it replaces startDate outright, which drops
-            // any hour and minute picked earlier.
+            // rather than the default zone. Only the chosen day is copied into startDate, which
+            // keeps any hour and minute picked earlier.
             calendar.timeInMillis = it
-            startDate = calendar
+            startDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
             binding.btnStartDate.text = Utility.formatDateDay(startDate.time)
         }
     }
@@ -189,10 +189,10 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
         picker.show(parentFragmentManager, "tag")
 
         picker.addOnPositiveButtonClickListener {
-            // Replaces endDate with a UTC calendar at midnight of the chosen day, which drops any
-            // end time picked earlier.
+            // Copies the chosen day from a UTC calendar into endDate, which keeps any end time
+            // picked earlier.
             calendar.timeInMillis = it
-            endDate = calendar
+            endDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
             binding.btnEndDate.text = Utility.formatDateDay(endDate.time)
         }
     }
@@ -207,8 +207,8 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
             .build()
         picker.show(parentFragmentManager, "tag")
         picker.addOnPositiveButtonClickListener {
-            // Mutates startDate in place, in its current zone, so a date picked afterwards
-            // replaces this time.
+            // Mutates startDate in place, in its current zone; a date picked afterwards keeps
+            // this time.
             startDate.set(Calendar.HOUR_OF_DAY, picker.hour)
             startDate.set(Calendar.MINUTE, picker.minute)
             binding.btnStartTime.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(startDate.time)
@@ -246,9 +246,8 @@ class CreateDiscountSheet : BottomSheetDialogFragment() {
             // The request targets only this one customer. The !! throws if the customer has no id.
             val customers = mutableListOf(customer.id!!)
             val hasDateSet = binding.hasDateSwitch.isChecked
-            // No locale or zone is passed, so the default zone is used. A calendar that came from
-            // a date picker holds midnight UTC, so in a zone west of UTC it prints as the previous
-            // day.
+            // No locale or zone is passed, so the default zone is used, the same zone the start
+            // and end calendars are kept in.
             val formattedStartDate = SimpleDateFormat("MM-dd-yyyy").format(startDate.time)
             val formattedEndDate = SimpleDateFormat("MM-dd-yyyy").format(endDate.time)
             val startTime = SimpleDateFormat("HH:mm").format(startDate.time)
