@@ -13,6 +13,7 @@ import com.norvofen.noja360.models.discounts.Discount
 import com.norvofen.noja360.models.discounts.DiscountListResponse
 import com.norvofen.noja360.models.discounts.DiscountTemplate
 import com.norvofen.noja360.models.discounts.DiscountTemplateModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -61,19 +62,26 @@ class DiscountViewModel : BaseViewModel() {
         get() = _discountCreatedState
 
     /**
-     * Posts Success(true) or Error; failures thrown by the call itself are not caught here and
-     * reach the coroutine scope.
+     * Posts Success(true) or Error; failures thrown by the call itself are also posted as
+     * Error.
      */
     fun createDiscount(params: CreateDiscountParams) {
         viewModelScope.launch {
-            val response = apiService.createDiscount(params)
-            if (response.isSuccessful) {
-                // postValue lets this be set from any thread; only the latest value is kept if
-                // several are posted before the main thread runs.
-                _discountCreatedState.postValue(UIState.Success(true))
-            } else {
-                
-                _discountCreatedState.postValue(UIState.Error(Throwable("Could not create discount")))
+            try {
+                val response = apiService.createDiscount(params)
+                if (response.isSuccessful) {
+                    // postValue lets this be set from any thread; only the latest value is kept if
+                    // several are posted before the main thread runs.
+                    _discountCreatedState.postValue(UIState.Success(true))
+                } else {
+                    
+                    _discountCreatedState.postValue(UIState.Error(Throwable("Could not create discount")))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e("FAILED TO CREATE discount ${e.localizedMessage}")
+                _discountCreatedState.postValue(UIState.Error(e))
             }
         }
     }
