@@ -30,9 +30,9 @@ class CustomerDiscountHolder(itemView: View) : BaseViewHolder<CustomerDiscount>(
         } else if (model.status == "fully redeemed" || model.status == "partial redeemed"){
             binding.discountStatusTv.text = "redeemed on - ${Utility.dateToString(model.updatedAt, "d MMM y")}"
         } else {
-            // The end date is asserted non-null only when the discount is scheduled, so an
-            // unscheduled one never reaches the assertion.
-            if (model.discount.hasScheduledDate && NojaDateHelper.isDateOlderThanNow(model.discount.endDate!!))
+            // The end date is asserted non-null only when the discount is scheduled and has one,
+            // so a discount without an end date never reaches the assertion.
+            if (model.discount.hasScheduledDate && model.discount.endDate != null && NojaDateHelper.isDateOlderThanNow(model.discount.endDate!!))
                 binding.discountStatusTv.text =
                     "expired on - ${Utility.dateToString(normalizeDate(model.discount.endDate), "d MMM y")}"
             else
