@@ -42,10 +42,11 @@ class DiscountListHolder(itemView: View) : BaseViewHolder<Discount>(itemView) {
                 binding.totalCustomersTv.text = model.customerDiscounts.size.toString()
             } else {
                 binding.totalCustomersTv.visibility = View.GONE
-                // With a single entry and no customer, the name view keeps whatever text it had
-                // before.
+                // With a single entry and no customer, the name view is cleared.
                 if (model.customerDiscounts.first().customer != null)
                     binding.customerNameTv.text = model.customerDiscounts.first().customer?.name
+                else
+                    binding.customerNameTv.text = ""
             }
         } else {
             binding.customerNameTv.visibility = View.GONE
