@@ -22,6 +22,11 @@ class RecentTaskAdapter() : PagerAdapter() {
         return view == `object`
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        // Rebuild every page when items change so none keeps showing old task data.
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = ItemRecentTaskBinding.inflate(
             LayoutInflater.from(container.context),
