@@ -189,9 +189,11 @@ class TasksFragment : Fragment() {
 
         // The option sheet reports its choice here; selectedTask was set when the item was tapped,
         // before navigating to the sheet.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+        val taskOptionsHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        taskOptionsHandle?.getLiveData<String>(
             AppConstants.taskOptions
         )?.observe(viewLifecycleOwner) { taskOption ->
+            if (taskOption != null) taskOptionsHandle?.set<String>(AppConstants.taskOptions, null)
 
             if (taskOption == AppConstants.deleteTask) {
                 showDeleteDialog()
