@@ -174,13 +174,13 @@ class EmployeeViewModel : BaseViewModel() {
                     onTasksFetched.value = true
                 }
                 is MutableList<*> -> {
-                    // Both checks are the same, so any list payload sets both employeePositions
-                    // and tasks and fires both flags.
-                    if (model.data is MutableList<*>) {
+                    // The list is routed by its element type; an empty list sets both
+                    // employeePositions and tasks and fires both flags.
+                    if ((model.data as MutableList<*>).all { it is EmployeePosition }) {
                         employeePositions = model.data as MutableList<EmployeePosition>
                         onEmployeePositionsFetched.value = true
                     }
-                    if (model.data is MutableList<*>) {
+                    if ((model.data as MutableList<*>).all { it is CreateTaskData }) {
                         tasks = model.data as MutableList<CreateTaskData>
                         onTasksFetched.value = true
                     }
