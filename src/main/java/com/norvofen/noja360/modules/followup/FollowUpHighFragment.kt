@@ -33,9 +33,10 @@ class FollowUpHighFragment : BaseFragment() {
     }
 
     /**
-     * The swipe spinner is not cleared on error, so a failed pull-to-refresh keeps spinning.
+     * The swipe spinner is cleared on error too, since a failed load may have started from a swipe.
      */
     override fun renderErrorState() {
+        swipeRefreshLayout.isRefreshing = false
         progressBar?.visibility = View.INVISIBLE
     }
 
