@@ -35,6 +35,7 @@ class FollowUpLowFragment : BaseFragment() {
     }
 
     override fun renderErrorState() {
+        swipeRefreshLayout.isRefreshing = false
         progressBar?.visibility = View.INVISIBLE
     }
 
