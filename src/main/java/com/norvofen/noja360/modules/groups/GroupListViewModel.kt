@@ -55,6 +55,7 @@ class GroupListViewModel : BaseViewModel() {
 
             override fun onFailure(call: Call<BaseModel<GroupsData>>, t: Throwable) {
                 Log.e(TAG, "FAILED TO LOAD GROUPS/////")
+                onGroupsLoaded.value = LoadingState.LOADING_FAILED
             }
         })
 
