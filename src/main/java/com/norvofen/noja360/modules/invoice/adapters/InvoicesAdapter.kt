@@ -130,9 +130,9 @@ class InvoicesAdapter(val actionCallback: (invoiceData: InvoiceData, index: Int)
             override fun performFiltering(whatToSearchFor: CharSequence?): FilterResults {
                 // The list is rebuilt from originalItems on every search, so a new query does not
                 // narrow the previous results.
-                items.clear()
+                val filtered = ArrayList<InvoiceListEvent>()
                 if (whatToSearchFor.isNullOrBlank()) {
-                    items.addAll(originalItems)
+                    filtered.addAll(originalItems)
                 } else {
 
                     //searching for name
@@ -150,11 +150,10 @@ class InvoicesAdapter(val actionCallback: (invoiceData: InvoiceData, index: Int)
                     }
 
                     // Only the name matches are shown.
-                    items.addAll(nameFilters)
+                    filtered.addAll(nameFilters)
                 }
-                // The results carry the same list object as items, which has already been updated
-                // at this point.
-                return filterResults.apply { values = items }
+                // The results carry a new list; items is updated from it in publishResults.
+                return filterResults.apply { values = filtered }
             }
 
             override fun publishResults(
@@ -163,6 +162,8 @@ class InvoicesAdapter(val actionCallback: (invoiceData: InvoiceData, index: Int)
             ) {
                 // Fires before the refresh whenever nothing is shown, including a blank query over
                 // an empty source list.
+                @Suppress("UNCHECKED_CAST")
+                (results.values as? MutableList<InvoiceListEvent>)?.let { items = it }
                 if (items.isNullOrEmpty()) onSearchResultEmpty?.invoke()
                 notifyDataSetChanged()
             }
