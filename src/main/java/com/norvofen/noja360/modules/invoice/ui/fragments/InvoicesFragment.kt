@@ -196,8 +196,8 @@ class InvoicesFragment : Fragment() {
 
 
     private fun fetchAndObserveData() {
-        // With an employee argument only that employee's invoices are fetched; later refreshes
-        // after delete or mark-as-paid call getInvoices() with no id.
+        // With an employee argument only that employee's invoices are fetched, also on later
+        // refreshes after delete or mark-as-paid.
         if (employee != null) {
             invoiceViewModel.getInvoices(employee?.id)
 
@@ -226,9 +226,8 @@ class InvoicesFragment : Fragment() {
                         invoiceViewModel.invoicesList.filter { it.paid == "NO" }.toMutableList()
 
 
-                    // The empty-image visibility set for paid is overwritten by the unpaid branch
-                    // right after, so the image ends up reflecting the unpaid list, which is the
-                    // one shown below.
+                    // The empty-image visibility set here is overwritten below, so the image ends
+                    // up reflecting the list of the selected tab, which is the one shown.
                     if (paidInvoices.isEmpty()) {
                         binding.imageEmpty.visibility = View.VISIBLE
                         paidList = arrayListOf()
@@ -245,9 +244,10 @@ class InvoicesFragment : Fragment() {
                         unpaidList = invoiceViewModel.getInvoicesListEvent(unpaidInvoices)
                     }
 
-                    // After every load the adapter shows the unpaid list, whatever tab is
-                    // selected.
-                    invoicesAdapter.updateItems(unpaidList ?: arrayListOf())
+                    // After every load the adapter shows the list of the selected tab.
+                    val shownList: MutableList<InvoiceListEvent> = (if (binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.text == "Paid") paidList else unpaidList) ?: arrayListOf()
+                    binding.imageEmpty.visibility = if (shownList.isEmpty()) View.VISIBLE else View.GONE
+                    invoicesAdapter.updateItems(shownList)
                 }
 
                 else -> {}
@@ -267,7 +267,7 @@ class InvoicesFragment : Fragment() {
                     setConfirmClickListener { sDialog -> sDialog.dismissWithAnimation() }
                 }
 
-                invoiceViewModel.getInvoices()
+                if (employee != null) invoiceViewModel.getInvoices(employee?.id) else invoiceViewModel.getInvoices()
             } else {
                 alertDialog?.apply {
                     changeAlertType(SweetAlertDialog.ERROR_TYPE)
@@ -292,7 +292,7 @@ class InvoicesFragment : Fragment() {
                     }
                 }
 
-                invoiceViewModel.getInvoices()
+                if (employee != null) invoiceViewModel.getInvoices(employee?.id) else invoiceViewModel.getInvoices()
             } else {
                 alertDialog?.apply {
                     changeAlertType(SweetAlertDialog.ERROR_TYPE)
@@ -339,9 +339,11 @@ class InvoicesFragment : Fragment() {
 
         // Results from the actions bottom sheet arrive as Boolean flags on this entry's
         // SavedStateHandle; only true opens a dialog.
+        val resultHandle = findNavController().currentBackStackEntry?.savedStateHandle
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("Mark as Paid")?.observe(viewLifecycleOwner){
                 if (it){
+                    resultHandle?.set("Mark as Paid", false)
                     showMarkAsPaidDialog()
                 }
 
@@ -350,6 +352,7 @@ class InvoicesFragment : Fragment() {
           findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("Download")?.observe(viewLifecycleOwner){
                 if (it){
+                    resultHandle?.set("Download", false)
                     showDownloadDialog()
                 }
 
@@ -358,6 +361,7 @@ class InvoicesFragment : Fragment() {
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("Delete")?.observe(viewLifecycleOwner){
                 if (it){
+                    resultHandle?.set("Delete", false)
                     showDeleteDialog()
                 }
 
