@@ -56,8 +56,8 @@ class NewInvoiceFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Copied into a mutable list because the remove callback in setupProducts edits it in
         // place; stays null when no products were passed.
-        selectedProducts = args.selectedProducts?.toMutableList()
-        selectedCustomer = args.selectedCustomer
+        selectedProducts = selectedProducts ?: args.selectedProducts?.toMutableList()
+        selectedCustomer = selectedCustomer ?: args.selectedCustomer
         // Must run before setupProducts, because the adapter callbacks re-run initializeItems
         // against the same list.
         initializeViewModel()
