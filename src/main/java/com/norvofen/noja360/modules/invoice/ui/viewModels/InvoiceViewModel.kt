@@ -36,6 +36,7 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
     var onInvoiceDeleted: MutableLiveData<Boolean> = MutableLiveData()
     var onDownloadInvoice: MutableLiveData<Boolean> = MutableLiveData()
     var onInvoiceUpdated: MutableLiveData<Boolean> = MutableLiveData()
+    private var isUpdateRequest = false
 
     fun createInvoice() {
         onInvoiceSaved.postValue(UIState.Loading)
@@ -91,12 +92,14 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
 
 
     fun updateInvoice(invoiceItem: InvoiceData?) {
+        isUpdateRequest = true
         connectToAPi(
             apiService.updateInvoice(invoiceItem?.id, invoiceItem)
         )
     }
 
     fun deleteInvoice(id: Int?) {
+        isUpdateRequest = false
         connectToAPi(
             apiService.deleteInvoice(id)
         )
@@ -138,8 +141,8 @@ class InvoiceViewModel(val application: Application) : BaseViewModel() {
     }
 
     override fun handleNetworkError(error: Throwable) {
-        // Any network error reports delete as failed, even when it came from an update call.
-        onInvoiceDeleted.value = false
+        // A network error is reported as a failure of the most recently started update or delete.
+        if (isUpdateRequest) onInvoiceUpdated.value = false else onInvoiceDeleted.value = false
         Timber.d("Error occured")
         if (error is HttpException) {
             val code: Int = error.code()
