@@ -34,6 +34,7 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
   private val userPreferences: UserPreferences by inject()
   private val sessionManager: SessionManager by inject()
   private var phoneNumber: String = ""
+  private var awaitingOtpResponse = false
   val userProfileViewModel: UserProfileViewModel by viewModel()
   lateinit var countryCodeModel: CountryCodeModel
 
@@ -90,9 +91,11 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
     progressBar = binding.progressBar
     progressBar?.visibility = View.GONE
 
-    // Every emitted response flips the loading state back, so each login request must cause
+    // A response to a pending request flips the loading state back, so each login request must cause
     // exactly one emission or the button and spinner end up swapped.
     loginViewModel.apiResponse.observe(this) {
+      if (!awaitingOtpResponse) return@observe
+      awaitingOtpResponse = false
       toggleLoading()
       processOtpResponse()
     }
@@ -112,6 +115,7 @@ class LoginActivity : BaseActivity(), AdapterView.OnItemClickListener {
       // The click turns loading on here and the response observer turns it off, because
       // toggleLoading only flips the current visibility.
       toggleLoading()
+      awaitingOtpResponse = true
       loginViewModel.getLoginOtp(phoneNumber)
     }
     setUpSpinner()
