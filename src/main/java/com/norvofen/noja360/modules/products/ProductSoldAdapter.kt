@@ -39,20 +39,21 @@ open class ProductSoldAdapter(var onProductSelected: (MutableList<Product>) -> U
     }
 
     fun filter(filter: String?) {
+        // Filters originalItems, the full list the last updateItems stored; items is set directly
+        // so that list is kept.
+        val product = originalItems
         if (filter.isNullOrEmpty()) {
-            // An empty or null filter passes the current items back unchanged.
-            updateItems(items)
+            // An empty or null filter restores the full list.
+            items = product.toMutableList()
         } else {
-            val product = items
-
             // Case-insensitive substring match on the name, so "tea" matches "Green Tea". It
-            // filters the items currently held, so each call narrows the previous result.
+            // filters the full list, so clearing or shortening the filter brings items back.
             val data = product.filter {
                 it.name.uppercase(Locale.getDefault()).contains(filter.uppercase(Locale.getDefault()))
             }
-
-            updateItems(data.toMutableList())
+            items = data.toMutableList()
         }
+        notifyDataSetChanged()
     }
 
     inner class ProductViewHolder(itemView: View) : BaseViewHolder<Product>(itemView) {
