@@ -82,10 +82,15 @@ class ReminderViewModel: BaseViewModel() {
             val result = runCatching {
                 apiService.addReminder(reminder)
             }
-            // A successful call with an empty body or no data posts nothing, leaving the state
-            // unchanged.
-            result.getOrNull()?.body()?.data?.let {
-                _addReminderState.postValue(UIState.Success(it))
+            // A completed call with an error status, an empty body or no data posts an error
+            // state.
+            result.getOrNull()?.let { response ->
+                val data = response.body()?.data
+                if (data != null) {
+                    _addReminderState.postValue(UIState.Success(data))
+                } else {
+                    _addReminderState.postValue(UIState.Error(HttpException(response)))
+                }
             }
 
             result.exceptionOrNull()?.let {
