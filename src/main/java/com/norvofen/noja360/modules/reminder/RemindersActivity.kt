@@ -92,9 +92,9 @@ class RemindersActivity : BaseActivity() {
     }
 
     /**
-     * Called once from onCreate, but onStop disposes both subscriptions. After the activity comes
-     * back from the background, no reminder-complete or confirm events are handled until it is
-     * created again.
+     * Called from onCreate, and again from onStart once onStop has disposed both subscriptions, so
+     * reminder-complete and confirm events are handled after the activity returns from the
+     * background.
      */
     fun initDisposables() {
         completeReminderDisposable =
@@ -131,6 +131,13 @@ class RemindersActivity : BaseActivity() {
             }
 
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (completeReminderDisposable.isDisposed) {
+            initDisposables()
+        }
     }
 
     override fun onStop() {
@@ -189,9 +196,9 @@ class RemindersActivity : BaseActivity() {
             true -> {
                 binding.imageEmpty.visibility =
                     if (reminderViewModel.remindersModel?.data?.reminders.isNullOrEmpty()) View.VISIBLE else View.GONE
-                // Reached only when success is true. The !! throws if the payload has no reminder
-                // list, even though the line above treats a null list as empty.
-                adapter.updateItems(reminderViewModel.remindersModel?.data?.reminders!!)
+                // Reached only when success is true. The adapter is only refilled when the payload
+                // has a reminder list; the line above already shows the empty state otherwise.
+                reminderViewModel.remindersModel?.data?.reminders?.let { adapter.updateItems(it) }
                 binding.swipeRefresh.isRefreshing = false
             }
             false -> {
