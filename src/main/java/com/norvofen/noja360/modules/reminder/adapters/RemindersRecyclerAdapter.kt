@@ -102,6 +102,11 @@ class RemindersRecyclerAdapter(val adapterCallback : (Reminder) -> Unit): BaseAd
         private var _binding: ItemReminderBinding? = ItemReminderBinding.bind(view)
         val binding: ItemReminderBinding get() = _binding!!
 
+        private val defaultCardTint = binding.reminderCard.backgroundTintList
+        private val defaultNameTint = binding.customerName.backgroundTintList
+        private val defaultNameColors = binding.customerName.textColors
+        private val defaultDateColors = binding.reminderDate.textColors
+
         init {
 
             // Reads model when tapped, so the event carries whichever reminder was most recently
@@ -124,6 +129,13 @@ class RemindersRecyclerAdapter(val adapterCallback : (Reminder) -> Unit): BaseAd
             binding.customerName.setText(Utility.splitName(model.customer?.name.orEmpty()))
             binding.reminderDesc.text = model.description ?: "N/A"
 
+
+            binding.reminderCard.setBackgroundTintList(defaultCardTint)
+            binding.customerName.setBackgroundTintList(defaultNameTint)
+            binding.customerName.setTextColor(defaultNameColors)
+            binding.reminderDate.setTextColor(defaultDateColors)
+            binding.reminderCheckbox.isChecked = false
+            binding.reminderCheckbox.isEnabled = true
 
             // Status is compared case-insensitively; completed reminders get a locked, checked
             // box, and the overdue styling is skipped.
