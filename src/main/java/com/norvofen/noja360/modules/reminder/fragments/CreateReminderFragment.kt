@@ -40,6 +40,7 @@ import java.util.TimeZone
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -431,6 +432,7 @@ class CreateReminderFragment : Fragment(), View.OnClickListener, DatePickerDialo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        couroutinScope.cancel()
         // Releases the view binding, since the fragment can outlive its view.
         _binding = null
     }
