@@ -23,6 +23,7 @@ import com.norvofen.noja360.modules.reminder.adapters.RemindersRecyclerAdapter
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,6 +85,11 @@ class RemindersFragment : Fragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (completeReminderDisposable.isDisposed) initDisposables()
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so the list picks up changes made on the create or update
@@ -92,8 +98,8 @@ class RemindersFragment : Fragment() {
     }
 
     /**
-     * Both subscriptions are made in onCreateView and disposed in onStop, so after the fragment is
-     * stopped and resumed without its view being rebuilt, bus events are no longer received here.
+     * Both subscriptions are made in onCreateView, disposed in onStop, and made again in onStart
+     * when the fragment comes back without its view being rebuilt.
      */
     private fun initDisposables() {
         completeReminderDisposable = RxBus.listen(RxEvent.CompleteReminderEvent::class.java)
@@ -143,8 +149,8 @@ class RemindersFragment : Fragment() {
 
     fun updateReminder(reminder: Reminder) {
         // The request runs on the IO dispatcher, and the UI work below switches back to Main,
-        // because views and toasts must be touched on the main thread. The scope is not tied to
-        // the view lifecycle.
+        // because views and toasts must be touched on the main thread. The scope is cancelled
+        // when the view is destroyed.
         couroutinScope.launch {
             val response = reminderViewModel.updateReminder(reminder.id, reminder)
             withContext(Dispatchers.Main) {
@@ -171,11 +177,10 @@ class RemindersFragment : Fragment() {
         if (reminderViewModel.remindersModel?.success == true) {
             val reminders = reminderViewModel.remindersModel?.data?.reminders
 
-            // The empty image is shown for a null or empty list, yet the next line still throws on
-            // a null list.
+            // The empty image is shown for a null or empty list; a null list leaves the adapter as is.
             binding.imageEmpty.visibility = if (reminders.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-            adapter.updateItems(reminderViewModel.remindersModel?.data?.reminders!!)
+            reminders?.let { adapter.updateItems(it) }
             binding.swipeRefresh.isRefreshing = false
         } else if (reminderViewModel.remindersModel?.success == false) {
             showToast("Reminders could not be loaded, Try Again!.")
@@ -198,6 +203,7 @@ class RemindersFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        couroutinScope.cancel()
         _binding = null
     }
 
