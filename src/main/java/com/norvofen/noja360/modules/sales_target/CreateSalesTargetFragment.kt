@@ -24,6 +24,7 @@ import com.norvofen.noja360.models.SalesTargetResponse
 import com.norvofen.noja360.network.ResponseStatus
 import com.norvofen.noja360.notifications.NotificationHelper
 import java.text.DecimalFormat
+import java.text.ParsePosition
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -217,7 +218,7 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
                 val model: SalesTargetRequest = SalesTargetRequest(
                     binding.formName.text,
                     BaseApplication.sessionManager.user.id,
-                    dec.parse(amountField.text)?.toInt() ?: 0,
+                    dec.parse(amountField.text, ParsePosition(0))?.toInt() ?: 0,
                     0,
                     startDate,
                     endDate
@@ -252,7 +253,7 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
             SalesTargetRequest(
                 binding.formName.text,
                 it.user_id ,
-                dec.parse(amountField.text)?.toInt() ?: 0,
+                dec.parse(amountField.text, ParsePosition(0))?.toInt() ?: 0,
                 it.current_sales_total ,
                 startDate,
                 endDate,
@@ -270,10 +271,14 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
         coroutineScope.launch {
             // The target's id addresses the update, while the body carries the user_id stored on
             // the target.
-            val response = targetViewModel.updateSalesTarget(selectedSalesTarget?.id, model!!)
+            val response = try {
+                targetViewModel.updateSalesTarget(selectedSalesTarget?.id, model!!)
+            } catch (e: Exception) {
+                null
+            }
             activity?.runOnUiThread {
                 progressBar.setVisibility(View.GONE)
-                if (response.isSuccessful) {
+                if (response != null && response.isSuccessful) {
                     val pDialog = SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                     pDialog.setTitleText("Success")
                     pDialog.setContentText("Sales target updated successfully")
@@ -305,8 +310,8 @@ class CreateSalesTargetFragment : Fragment(), NojaFormSpinner.onOptionSelected {
     }
 
     /**
-     * Parses grouped input such as "1,250.00" to 1250 before toInt drops the fraction; text it
-     * cannot parse throws rather than yielding null, so the 0 fallback covers only a null result.
+     * Parses grouped input such as "1,250.00" to 1250 before toInt drops the fraction; with a
+     * ParsePosition, text it cannot parse, such as a lone ".", yields null and so 0.
      */
     val dec: DecimalFormat = DecimalFormat("#,###.00")
 }
