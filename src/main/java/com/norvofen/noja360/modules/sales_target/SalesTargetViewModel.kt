@@ -17,6 +17,7 @@ import com.norvofen.noja360.notifications.NotificationHelper
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
+import java.io.IOException
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
@@ -136,13 +137,17 @@ class SalesTargetViewModel(val application: Application, val notificationHelper:
         // ERROR.
         addTargetState.postValue(ResponseStatus.LOADING)
         viewModelScope.launch {
-            with(apiService.addSalesTarget(target)){
-                // Only the HTTP status decides the outcome; the response body is not read.
-                if(isSuccessful){
-                    addTargetState.postValue(ResponseStatus.SUCCESS)
-                }else {
-                    addTargetState.postValue(ResponseStatus.ERROR)
+            try {
+                with(apiService.addSalesTarget(target)){
+                    // Only the HTTP status decides the outcome; the response body is not read.
+                    if(isSuccessful){
+                        addTargetState.postValue(ResponseStatus.SUCCESS)
+                    }else {
+                        addTargetState.postValue(ResponseStatus.ERROR)
+                    }
                 }
+            } catch (e: IOException) {
+                addTargetState.postValue(ResponseStatus.ERROR)
             }
         }
 
@@ -184,7 +189,12 @@ class SalesTargetViewModel(val application: Application, val notificationHelper:
         viewModelScope.launch {
             // The list is fetched again after the delete call returns, whatever the response, so
             // the stored targets follow the server.
-            apiService.deleteSalesTarget(salesTarget.id)
+            try {
+                apiService.deleteSalesTarget(salesTarget.id)
+            } catch (e: IOException) {
+                onSalesTargetDeleted.value = false
+                return@launch
+            }
             getSalesTargets()
         }
 
