@@ -107,7 +107,8 @@ class SalesTargetsFragments : Fragment() {
             targetViewModel.getSalesTargets()
         }
         // Any target created elsewhere triggers a reload; the subscription outlives the view and
-        // is disposed only in onDestroy.
+        // is disposed when the view is recreated or in onDestroy.
+        if (::targetDisposable.isInitialized) targetDisposable.dispose()
         targetDisposable = RxBus.listen(RxEvent.SalesTargetAddedEvent::class.java)
             .subscribe {
                 targetViewModel.getSalesTargets()
