@@ -327,9 +327,14 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if(survey != null && survey.surveyQuestions != null){
+        if(::survey.isInitialized && survey.surveyQuestions != null){
             adapter.updateItems(survey.surveyQuestions)
         }
+    }
+
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
     }
 
     fun saveLastModified() {
