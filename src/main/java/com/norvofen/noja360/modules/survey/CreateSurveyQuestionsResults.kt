@@ -28,6 +28,8 @@ suspend fun CreateSurveyQuestionsActivity.deleteSurveyQuestion(question: SurveyQ
             // The list shown is the survey's own question list, so removing it there does both.
             adapter.items.removeAll { it.uniqueId == question.uniqueId }
             survey.surveyQuestions.removeAll { it.uniqueId == question.uniqueId }
+            if (lastModifiedQuestion?.uniqueId == question.uniqueId) lastModifiedQuestion = null
+            if (lastModifiedQuestionOption?.questionModel?.uniqueId == question.uniqueId) lastModifiedQuestionOption = null
             adapter.notifyDataSetChanged()
             showDone(dialog, "Question deleted successfully")
         } else {
@@ -109,15 +111,18 @@ fun modifySurveyQuestionOptionResult(
 suspend fun updateSurveyResult(activity: CreateSurveyQuestionsActivity, dialog: SweetAlertDialog) {
     val viewModel = activity.surveyViewModel
     val result = runCatching {
-        activity.lastModifiedQuestion?.let { question ->
+        // A blank pending edit is not sent, as on focus loss in NewSurveyQuestionHolder.
+        activity.lastModifiedQuestion?.takeUnless { it.title.isNullOrBlank() }?.let { question ->
             val saved = viewModel.modifySurveyQuestion(activity.updateQuestionIdIfExist(question))
             withContext(Dispatchers.Main) { modifySurveyQuestionResult(saved, activity, question) }
+            if (!saved.isSuccessful || saved.body()?.data == null) return@runCatching null
         }
-        activity.lastModifiedQuestionOption?.let { last ->
+        activity.lastModifiedQuestionOption?.takeUnless { it.option.option.isBlank() }?.let { last ->
             val question = activity.updateQuestionIdIfExist(last.questionModel)
             val option = activity.updateOptionIdIfExist(last.option, question)
             val saved = viewModel.modifySurveyQuestionOption(option, question)
             withContext(Dispatchers.Main) { modifySurveyQuestionOptionResult(saved, option, question, activity) }
+            if (!saved.isSuccessful || saved.body()?.data == null) return@runCatching null
         }
         withContext(Dispatchers.Main) {
             activity.lastModifiedQuestion = null
