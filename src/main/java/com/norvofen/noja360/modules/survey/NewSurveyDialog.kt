@@ -33,7 +33,7 @@ class NewSurveyDialog : DialogFragment() {
         _binding = NewSurveyDialogBinding.inflate(inflater, container, false)
 
         // This scope is not tied to the dialog lifecycle, so the request keeps running after
-        // dismissal and the Main block may then read a null binding.
+        // dismissal and the Main block first checks that the dialog is still attached.
         couroutinScope = CoroutineScope(Dispatchers.IO)
         sessionManager = SessionManager(requireContext())
 
@@ -74,6 +74,7 @@ class NewSurveyDialog : DialogFragment() {
         couroutinScope.launch {
             val response = surveyViewModel.createSurvey(survey)
             withContext(Dispatchers.Main){
+                if (!isAdded || _binding == null) return@withContext
                 binding.progressBar.visibility = View.GONE
 
                 if (response.isSuccessful){
