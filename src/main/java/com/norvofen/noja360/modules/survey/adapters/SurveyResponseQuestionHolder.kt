@@ -27,13 +27,13 @@ class SurveyResponseQuestionHolder(view: View) : BaseViewHolder<SurveyResponseQu
 
         binding.surveyType.text = questionModel.type
 
-        // The container is cleared only when options exist, so a question with no options keeps
-        // whatever rows the previous bind left.
+        // The container is cleared on every bind, so a question with no options shows no rows
+        // left by the previous bind.
+        optionsLayout = binding.choiceOptionContainer as ViewGroup
+        // Cleared before adding rows so a recycled holder does not accumulate options from
+        // earlier questions.
+        optionsLayout.removeAllViews()
         if (questionModel.options.isNotEmpty()) {
-            optionsLayout = binding.choiceOptionContainer as ViewGroup
-            // Cleared before adding rows so a recycled holder does not accumulate options from
-            // earlier questions.
-            optionsLayout.removeAllViewsInLayout()
             questionModel.options.forEach {
                 val option =
                     LayoutInflater.from(iView.context).inflate(
