@@ -56,6 +56,7 @@ class ShareCustomerAdapter(val callback: (Customer) -> Unit) :
             binding.apply {
                 customerName.text = model.name
                 customerPhone.text = model.mobile
+                checkBox.isChecked = isSelected()
 
                 // Both the box and the row go to one listener, which tells them apart by view id.
                 checkBox.setOnClickListener(this@ShareCustomerHolder)
@@ -64,9 +65,8 @@ class ShareCustomerAdapter(val callback: (Customer) -> Unit) :
         }
 
         fun isSelected(): Boolean {
-            // Works only while the holder's context is a ShareSurveyActivity; any other host
-            // throws a ClassCastException.
-            return (itemView.context as ShareSurveyActivity).selectedCustomerList.contains(model)
+            // Only ShareSurveyActivity keeps a selection; in any other host nothing is selected.
+            return (itemView.context as? ShareSurveyActivity)?.selectedCustomerList?.contains(model) == true
         }
     }
 }
