@@ -49,7 +49,8 @@ class TransactionProductAdapter(
             }
 
             binding.subtractBtn.setOnClickListener {
-                // Nothing here stops the quantity going to zero or below.
+                // The quantity never goes below one; removal is left to the remove button.
+                if (model.quantity <= 1) return@setOnClickListener
                 --model.quantity
                 modifyUI(model)
                 onItemModified(TransactionListenerData(model, TransactionItemActions.SUBTRACT))
