@@ -33,6 +33,7 @@ class AutoTransactionsActivity : AppCompatActivity() {
 
         startCall()
 
+        val defaultEmptyText = binding.emptyState.text
         viewModel.suggestionsCall.observe(this) {
             val emptySate = findViewById<TextView>(R.id.empty_state)
             // An error message takes precedence over any data in the pair; the list is hidden
@@ -51,7 +52,10 @@ class AutoTransactionsActivity : AppCompatActivity() {
 
                 // The empty state was hidden by startCall, so it is shown again only when the call
                 // succeeded with no suggestions.
-                if (models.isEmpty()) emptySate.visibility = View.VISIBLE
+                if (models.isEmpty()) {
+                    emptySate.text = defaultEmptyText
+                    emptySate.visibility = View.VISIBLE
+                }
 
                 binding.btnRetry.visibility = View.GONE
                 binding.rvAutoTransactions.visibility = View.VISIBLE
