@@ -90,7 +90,7 @@ class AutoTransactionsBottomSheet : BottomSheetDialogFragment() {
             binding.btnTimePicker.text = displayTimeFormatter.format(calendar.time)
         }
 
-        binding.btnTimePicker.setOnClickListener { tipPicker.show(childFragmentManager, "time_picker_tag") }
+        binding.btnTimePicker.setOnClickListener { if (!tipPicker.isAdded) tipPicker.showNow(childFragmentManager, "time_picker_tag") }
 
         val businessOkraId = sessionManager.businessInfo?.businessOkraId
 
