@@ -48,6 +48,7 @@ import java.text.ParseException
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -94,6 +95,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        couroutinScope.cancel()
         _binding = null
     }
 
@@ -167,8 +169,8 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         this.progressBar = binding.progressBar
         this.saveBtn = binding.btnSaveTransaction
         // Saving runs on the IO dispatcher, so the result is posted back to the main thread with
-        // runOnUiThread before views are touched. This scope is not tied to the fragment
-        // lifecycle.
+        // runOnUiThread before views are touched. This scope is cancelled when the view is
+        // destroyed.
         this.couroutinScope = CoroutineScope(Dispatchers.IO)
         this.transProductAdapter = TransactionProductAdapter {
             onItemModified(it)
@@ -182,6 +184,9 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         addCustomerCon.setOnClickListener {
             // Picking a customer reloads the active discounts for that customer.
             SelectCustomerBottomSheet(onCustomerSelected = { selectedCustomer=it
+                appliedDiscount = null
+                discount = "0"
+                calculateSubTotal()
                 addCustomerCon.titleView.text = it.name
                 fetchDiscounts()
             }).show(childFragmentManager,"customer")
@@ -388,6 +393,7 @@ class NewTransactionFragment : Fragment(R.layout.fragment_new_transaction),
         couroutinScope.launch {
             val response = transactionViewModel.addTransaction(transaction)
             activity?.runOnUiThread {
+                if (_binding == null) return@runOnUiThread
                 progressBar.visibility = View.GONE
                 if (response.isSuccessful) {
                     // On success, both flags are set so transaction and statistics lists refetch
