@@ -353,7 +353,10 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
                 // spinner is shown once in onViewCreated.
                 ResponseStatus.LOADING -> binding.showLoading(false)
 
-                ResponseStatus.ERROR -> showToast("Error!")
+                ResponseStatus.ERROR -> {
+                    binding.showLoading(false)
+                    showToast("Error!")
+                }
 
                 ResponseStatus.SUCCESS -> {
 
@@ -454,6 +457,11 @@ class TransactionHistoryFragment : Fragment(), OnChartValueSelectedListener {
         // The binding is released with the view; binding throws through checkNotNull if used after
         // this point.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        updateSessionBusinessDisposable.dispose()
     }
 
     private fun showToast(message: String) {
