@@ -68,12 +68,15 @@ class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
             NewSurveyDialog().show(parentFragmentManager, "Survey")
         }
 
-        // Only a true value swaps the import prompt for the loading layout; false leaves both
-        // layouts as they are.
+        // A true value swaps the import prompt for the loading layout; false brings the import
+        // prompt back and hides the loading layout.
         viewModel.onContactsImporting.observe(viewLifecycleOwner) {
             if(it){
                 binding.layoutImportContact.visibility = View.GONE
                 binding.layoutLoadingContacts.visibility = View.VISIBLE
+            }else{
+                binding.layoutImportContact.visibility = View.VISIBLE
+                binding.layoutLoadingContacts.visibility = View.GONE
             }
         }
 
