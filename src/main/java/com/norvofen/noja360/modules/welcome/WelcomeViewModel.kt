@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import java.io.IOException
 
 class WelcomeViewModel:BaseViewModel() {
     /**
@@ -48,9 +49,14 @@ class WelcomeViewModel:BaseViewModel() {
                 val contactName = contact.contactName ?: "No Customer Name"
                 val newCustomer = CustomerRequestParams(it, contactName, "")
                 viewModelScope.launch {
-                    val res = saveCustomerOnline(newCustomer)
-                    // Every finished request posts false, whether or not it succeeded, and this
-                    // never hides the loading layout.
+                    val res = try {
+                        saveCustomerOnline(newCustomer)
+                    } catch (e: IOException) {
+                        onContactsImporting.postValue(false)
+                        return@launch
+                    }
+                    // Every finished request posts false, whether or not it succeeded, which
+                    // brings the import prompt back.
                     onContactsImporting.postValue(false)
                     if(res.isSuccessful){
                         // Several coroutines update this counter as they finish, in whatever order
