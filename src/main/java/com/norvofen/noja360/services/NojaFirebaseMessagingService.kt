@@ -37,6 +37,10 @@ class NojaFirebaseMessagingService: FirebaseMessagingService() {
     private val apiService = NetworkService.businessApiService
     private val businessInformationViewModel: BusinessInformationViewModel by inject()
     private val coroutineScope = CoroutineScope(Dispatchers.IO + Job())
+    companion object {
+        // Static: the service stops itself before an image finishes loading.
+        private val imageTargets = mutableSetOf<ImageTarget>()
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -137,19 +141,21 @@ class NojaFirebaseMessagingService: FirebaseMessagingService() {
             withContext(Dispatchers.Main) {
                 // Picasso.into must be called on the main thread, which is why the Default launch
                 // immediately switches to Main before the load starts.
+                imageTargets.add(imageTarget)
                 Picasso.get().load(imageUrl).resize(960, 540).centerCrop().into(imageTarget)
             }
         }
     }
 
     /**
-     * Picasso holds its Target only weakly, so nothing keeps this instance alive except the local
-     * in getImageBitMap; both callbacks post through the shared notificationBuilder and
+     * Picasso holds its Target only weakly, so each instance is kept in imageTargets until one of
+     * its callbacks runs; both callbacks post through the shared notificationBuilder and
      * notificationManager, so a newer message can replace them before an older image finishes
      * loading.
      */
     inner class ImageTarget: Target {
         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+            imageTargets.remove(this)
 
             coroutineScope.launch {
                 withContext(Dispatchers.IO) {
@@ -168,6 +174,7 @@ class NojaFirebaseMessagingService: FirebaseMessagingService() {
             }
         }
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            imageTargets.remove(this)
             // If the image fails to load, the notification is still shown with the text-only
             // BigTextStyle set earlier.
             val type = Random.nextInt(0, 200)
