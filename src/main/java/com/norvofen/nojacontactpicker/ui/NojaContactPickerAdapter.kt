@@ -59,7 +59,7 @@ class NojaContactPickerAdapter(
             itemView.setOnClickListener {
                 // adapterPosition is NO_POSITION (-1) while the item is being removed or rebound,
                 // and get(-1) would throw for a tap in that window.
-                val item = contactsList?.get(adapterPosition)
+                val item = contactsList?.getOrNull(adapterPosition)
                 if (item != null) {
                     onSelectListener(
                         item,
@@ -76,10 +76,12 @@ class NojaContactPickerAdapter(
             val item = contactsList!![position]
             contactName.text = item.contactName
             val mobile = item.contactNumber
-            // An empty or missing number leaves the old text in place, so a recycled row can show
+            // An empty or missing number clears the old text, so a recycled row does not show
             // another contact's number.
             if (!mobile.isNullOrEmpty()) {
                 contactMobile.text = mobile
+            } else {
+                contactMobile.text = ""
             }
 
 
