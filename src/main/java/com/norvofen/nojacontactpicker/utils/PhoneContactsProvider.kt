@@ -30,7 +30,7 @@ class PhoneContactsProvider {
                         val contact = PhoneContact()
                         val id = it.getLong(index1).toString()
                         val name = it.getString(index2)
-                        val number = it.getString(index3).replace(" ", "")
+                        val number = it.getString(index3)?.replace(" ", "") ?: continue
 
                         contact.contactId = id
                         contact.contactName = name
