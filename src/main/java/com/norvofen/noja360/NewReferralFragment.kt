@@ -42,8 +42,6 @@ class NewReferralFragment : Fragment(), NewReferralBottomSheetFragment.OnBonusSe
        // One sheet instance is reused, so every tap on addBonus shows the same fragment.
        val bottomsheet =  NewReferralBottomSheetFragment()
         addBonus?.setOnClickListener {
-            // This transaction is never committed; showNow() runs its own.
-            childFragmentManager.beginTransaction()
             if (!bottomsheet.isAdded) bottomsheet.showNow(childFragmentManager,"New Referral")
         }
 
