@@ -224,9 +224,9 @@ class DashboardFragment : Fragment(), View.OnClickListener {
         val btnCloseWelcomInfo = view.findViewById<ImageButton>(R.id.btnWelcomeInfoClose)
 
         addTransBtnEmpty.setOnClickListener {
-            // "start_dest" of 0 is passed only from the empty-state button. The non-empty button
-            // navigates without arguments.
-            val b = bundleOf("start_dest" to 0)
+            // "start_dest" of ADD_TRANSACTION_DEST is passed only from the empty-state button. The
+            // non-empty button navigates without arguments.
+            val b = bundleOf("start_dest" to ADD_TRANSACTION_DEST)
             actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment, b)
         }
 
