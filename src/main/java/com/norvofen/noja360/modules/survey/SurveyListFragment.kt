@@ -64,7 +64,7 @@ class SurveyListFragment : BaseFragment() {
         val fragmentsManager = childFragmentManager
         val add = SurveyBottomSheet(fragmentsManager)
         feedbackLayout?.setOnClickListener {
-            add.show(childFragmentManager, "Survey")
+            if (!add.isAdded) add.showNow(childFragmentManager, "Survey")
         }
 
 
