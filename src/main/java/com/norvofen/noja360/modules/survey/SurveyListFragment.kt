@@ -71,6 +71,10 @@ class SurveyListFragment : BaseFragment() {
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         recyclerView!!.adapter = adapter
 
+        // Subscriptions from an earlier view are disposed before subscribing again.
+        if (::surveyModifiedDisposable.isInitialized) surveyModifiedDisposable.dispose()
+        if (::surveyDeletedDisposable.isInitialized) surveyDeletedDisposable.dispose()
+        if (::surveyAddedisposable.isInitialized) surveyAddedisposable.dispose()
         surveyModifiedDisposable = RxBus.listen(RxEvent.SurveyModifiedEvent::class.java).subscribe {
             surveyViewModel.fetchSurveys()
         }
@@ -139,8 +143,8 @@ class SurveyListFragment : BaseFragment() {
     }
 
     /**
-     * The bus subscriptions are made in onCreateView but only disposed here, so each view
-     * recreation replaces the fields and the older subscriptions are never disposed.
+     * The bus subscriptions are made in onCreateView, which first disposes those of the previous
+     * view; the latest ones are disposed here.
      */
     override fun onDestroy() {
         super.onDestroy()
