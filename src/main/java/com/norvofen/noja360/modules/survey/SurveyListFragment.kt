@@ -135,10 +135,8 @@ class SurveyListFragment : BaseFragment() {
 
     }
 
-    /**
-     * The refresh spinner is not stopped on error.
-     */
     override fun renderErrorState() {
+        swipeRefreshLayout.isRefreshing = false
         binding.progressBar.visibility = View.INVISIBLE
     }
 
