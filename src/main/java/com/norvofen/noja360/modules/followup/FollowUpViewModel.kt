@@ -105,12 +105,13 @@ class FollowUpViewModel : BaseViewModel(){
 
                 if (response.isSuccessful) {
                     responseStatus = ResponseStatus.SUCCESS
-                    // On an unsuccessful response the flag stays unposted and only a log line is
-                    // written. A null body throws here.
+                    // A null body throws here.
                     topGrossingCustomers = response.body()!!
                     onTopGrossingLoaded.postValue(true)
                 } else {
                     Log.e(TAG, "FAILED TO LOAD customers/////")
+                    responseStatus = ResponseStatus.ERROR
+                    onTopGrossingLoaded.postValue(false)
                 }
             }
 
@@ -144,6 +145,8 @@ class FollowUpViewModel : BaseViewModel(){
                     onLowGrossingLoaded.postValue(true)
                 } else {
                     Log.e(TAG, "FAILED TO LOAD Followup customers/////")
+                    responseStatus = ResponseStatus.ERROR
+                    onLowGrossingLoaded.postValue(false)
                 }
             }
 
