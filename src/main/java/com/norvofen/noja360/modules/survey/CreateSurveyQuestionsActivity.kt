@@ -191,6 +191,8 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
                 }
                 adapter.updateItems(it)
             }
+            if (lastModifiedQuestion?.uniqueId == question.uniqueId) lastModifiedQuestion = null
+            if (lastModifiedQuestionOption?.questionModel?.uniqueId == question.uniqueId) lastModifiedQuestionOption = null
             return
         }
         SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).apply {
