@@ -61,11 +61,10 @@ class RecentTaskAdapter() : PagerAdapter() {
     }
 
     private fun formatPriorityIcon(view: ItemRecentTaskBinding, bg: Int, color: Int) {
-        // setTint changes the drawable in place; if drawables share state the tint can leak to
-        // other pages unless mutated.
-        view.containerPriority.background.setTint(bg)
+        // Mutated first so the tint stays on this page and does not leak through shared state.
+        view.containerPriority.background.mutate().setTint(bg)
         view.imagePriority.setColorFilter(color)
-        view.containerAvatar.background.setTint(bg)
+        view.containerAvatar.background.mutate().setTint(bg)
         view.imageAvater.setColorFilter(color)
     }
 

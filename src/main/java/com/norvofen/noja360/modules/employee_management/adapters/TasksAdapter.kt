@@ -77,7 +77,7 @@ class TasksAdapter(val onMenuClicked : (task : CreateTaskData) -> Unit):BaseAdap
         }
 
         private fun formatPriorityIcon(colorBackground : Int,color: Int){
-            binding.containerPriority.background.setTint(colorBackground)
+            binding.containerPriority.background.mutate().setTint(colorBackground)
             binding.imagePriority.setColorFilter(color)
         }
     }

@@ -353,7 +353,7 @@ class CreateTaskFragment : Fragment() {
     }
 
     fun formatPriorityIcon(backgroundColor: Int, flagColor: Int) {
-        binding.btnPriority.background.setTint(backgroundColor)
+        binding.btnPriority.background.mutate().setTint(backgroundColor)
         binding.imageFlag.setColorFilter(flagColor)
     }
 
