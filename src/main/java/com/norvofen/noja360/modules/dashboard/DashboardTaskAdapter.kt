@@ -69,6 +69,11 @@ class DashboardTaskAdapter : PagerAdapter() {
         return view == `object`
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        // Rebuild every page when items change so none keeps showing old task data.
+        return POSITION_NONE
+    }
+
     override fun getCount(): Int {
         return items?.size ?: 0
     }

@@ -62,6 +62,11 @@ class DashboardTipsAdapter(
         return view == `object`
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        // Rebuild every page when items change so none keeps showing an old tip.
+        return POSITION_NONE
+    }
+
     override fun getCount(): Int {
         return items?.size ?: 0
     }

@@ -37,4 +37,7 @@ class CurrentIncomeAdapter : PagerAdapter() {
     override fun getCount(): Int = items.size
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
+
+    // Rebuild every page when items change so none keeps showing an old month's income.
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 }
