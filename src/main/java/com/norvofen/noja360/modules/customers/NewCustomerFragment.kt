@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 
 class NewCustomerFragment : Fragment() {
     private var _binding: FragmentNewCustomerBinding? = null
@@ -217,13 +218,17 @@ class NewCustomerFragment : Fragment() {
 
         // The request runs on the IO dispatcher. All view changes below are switched back to Main.
         couroutineScope.launch {
-            val response = customerViewModel.addCustomer(customerRequestParams)
+            val response = try {
+                customerViewModel.addCustomer(customerRequestParams)
+            } catch (e: IOException) {
+                null
+            }
             withContext(Dispatchers.Main) {
-                // An exception while handling the response is treated the same as an unsuccessful
-                // response.
+                // A request that could not be sent, or an exception while handling the response,
+                // is treated the same as an unsuccessful response.
                 try {
                     binding.progressBar.visibility = View.GONE
-                    if (response.isSuccessful) {
+                    if (response?.isSuccessful == true) {
 
                         // add customer to phone
                         if (binding.checkBox.isSelected) {
