@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 
 /**
  * Key name shared by code that passes or reads the task description.
@@ -345,7 +346,7 @@ class TasksFragment : Fragment() {
                         // The flag is set on the shared task object before the request, so the
                         // local item stays marked completed even when the update fails.
                         task.completed = true
-                        val response = employeeViewModel.updateTask(task)
+                        val response = try { employeeViewModel.updateTask(task) } catch (e: IOException) { null }
                         // The request runs on the IO dispatcher; dialog and view model calls are
                         // moved back to the main thread here. If the fragment has been detached,
                         // activity is null and the result is silently dropped.
@@ -354,10 +355,10 @@ class TasksFragment : Fragment() {
                             // the result.
                             employeeViewModel.getTasks(employeeId, when (currentFilter) { "completed" -> true; "pending" -> false; else -> null })
                             this@apply.setCancelable(true)
-                            this@apply.changeAlertType(if (response.isSuccessful) SweetAlertDialog.SUCCESS_TYPE else SweetAlertDialog.ERROR_TYPE)
+                            this@apply.changeAlertType(if (response?.isSuccessful == true) SweetAlertDialog.SUCCESS_TYPE else SweetAlertDialog.ERROR_TYPE)
                             this@apply.titleText = task.title
                             this@apply.contentText =
-                                if (response.isSuccessful) "Task Completed successfully" else "Oops an error occurred please try again later"
+                                if (response?.isSuccessful == true) "Task Completed successfully" else "Oops an error occurred please try again later"
                             this@apply.confirmText = "Done"
                             this@apply.setConfirmClickListener {
                                 it.dismissWithAnimation()
