@@ -17,6 +17,7 @@ import com.norvofen.noja360.helpers.showToast
 import com.norvofen.noja360.models.Reminder
 import com.norvofen.noja360.modules.reminder.adapters.RemindersRecyclerAdapter
 import io.reactivex.disposables.Disposable
+import java.io.IOException
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -164,11 +165,15 @@ class RemindersActivity : BaseActivity() {
 
     fun updateReminder(reminder: Reminder) {
         couroutinScope.launch {
-            val response = reminderViewModel.updateReminder(reminder.id, reminder)
+            val response = try {
+                reminderViewModel.updateReminder(reminder.id, reminder)
+            } catch (e: IOException) {
+                null
+            }
             // Views, the adapter and toasts must only be touched on the main thread.
             withContext(Dispatchers.Main){
                 confirmationBottomSheet.dismiss()
-                if(response.isSuccessful) {
+                if(response?.isSuccessful == true) {
                     // On success, the returned reminder is merged into the view model's cached
                     // list, and the adapter is refilled from that list.
                     reminderViewModel.modifyData(response.body()?.data?.reminder)
@@ -176,7 +181,7 @@ class RemindersActivity : BaseActivity() {
                     toast("Reminder updated successfully")
                 }
                 else {
-                    toast(response.message().toString())
+                    toast(response?.message() ?: "Error updating reminder")
                 }
             }
         }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import java.io.IOException
 
 class RemindersFragment : Fragment() {
     private val reminderViewModel: ReminderViewModel by viewModel()
@@ -152,17 +153,21 @@ class RemindersFragment : Fragment() {
         // because views and toasts must be touched on the main thread. The scope is cancelled
         // when the view is destroyed.
         couroutinScope.launch {
-            val response = reminderViewModel.updateReminder(reminder.id, reminder)
+            val response = try {
+                reminderViewModel.updateReminder(reminder.id, reminder)
+            } catch (e: IOException) {
+                null
+            }
             withContext(Dispatchers.Main) {
                 confirmationBottomSheet.dismiss()
-                if (response.isSuccessful) {
+                if (response?.isSuccessful == true) {
                     reminderViewModel.modifyData(response.body()?.data?.reminder)
                     // Refreshes the adapter from the view model's cached list after modifyData,
                     // and throws if that cache or its reminders list is null.
                     adapter.updateItems(reminderViewModel.remindersModel?.data?.reminders!!)
                     toast("Reminder updated successfully")
                 } else {
-                    toast(response.message())
+                    toast(response?.message() ?: "Error updating reminder")
                 }
             }
 
