@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 
 class ShareSurveyBottomSheet(var customer: Customer) : BottomSheetDialogFragment() {
     private var _binding: FragmentSelectSurveyBinding? = null
@@ -84,18 +85,22 @@ class ShareSurveyBottomSheet(var customer: Customer) : BottomSheetDialogFragment
             // Taken here: a view model is created on the main thread only, and the call below runs on IO.
             val customerViewModel = customerViewModel
             couroutinScope.launch {
-                val response = customerViewModel.shareSurvey(
-                    ShareSurveyModel(
-                        survey.id!!,
-                        listOf(customer.id!!),
-                        BaseApplication.sessionManager.user.id,
-                        0
+                val response = try {
+                    customerViewModel.shareSurvey(
+                        ShareSurveyModel(
+                            survey.id!!,
+                            listOf(customer.id!!),
+                            BaseApplication.sessionManager.user.id,
+                            0
+                        )
                     )
-                )
+                } catch (e: IOException) {
+                    null
+                }
                 // The share runs on an IO thread, so the dialog is only touched again on the UI
                 // thread. If the fragment is detached, activity is null and the result is dropped.
                 activity?.runOnUiThread {
-                    if (response.isSuccessful) {
+                    if (response?.isSuccessful == true) {
                         dialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
                         dialog.titleText = "Successful"
                         dialog.contentText = "Survey shared successfully"
@@ -110,7 +115,7 @@ class ShareSurveyBottomSheet(var customer: Customer) : BottomSheetDialogFragment
                         dialog.titleText = "Error"
                         // The server's user message is shown when the error body has one,
                         // otherwise a generic text.
-                        dialog.contentText = response.body()?.error?.userMessage?: "Oops an error occurred"
+                        dialog.contentText = response?.body()?.error?.userMessage?: "Oops an error occurred"
                         dialog.confirmText = "Retry"
                         dialog.cancelText = "Close"
                         dialog.showCancelButton(true)
