@@ -14,6 +14,7 @@ import com.norvofen.noja360.databinding.FragmentProductBottomSheetBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -65,7 +66,11 @@ class ProductBottomSheet(var product: Product,
             // The delete runs on the IO dispatcher, so every dialog change after it has to be
             // posted back through runOnUiThread.
             couroutinScope.launch {
-                val response = productViewModel.delete(product.id)
+                val response = try {
+                    productViewModel.delete(product.id)
+                } catch (e: IOException) {
+                    null
+                }
                 // The list is reloaded even when the delete fails, so the view model's product
                 // list stays in step with the server either way.
                 productViewModel.getProducts()
@@ -76,7 +81,7 @@ class ProductBottomSheet(var product: Product,
                     // The progress state set by the confirm listener stays in place until this
                     // point.
                     pDialog.setCancelable(true)
-                    if (response.isSuccessful) {
+                    if (response?.isSuccessful == true) {
                         pDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
                         pDialog.setContentText("Product deleted successfully")
                         pDialog.setConfirmText("Done")
