@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 
 class ShareSurveyActivity : AppCompatActivity() {
 
@@ -185,10 +186,14 @@ class ShareSurveyActivity : AppCompatActivity() {
             val customerViewModel = customerViewModel
             couroutinScope.launch {
 
-                val response = customerViewModel.shareSurvey(shareSurveyModel)
+                val response = try {
+                    customerViewModel.shareSurvey(shareSurveyModel)
+                } catch (e: IOException) {
+                    null
+                }
 
                 runOnUiThread {
-                    if (response.isSuccessful) {
+                    if (response?.isSuccessful == true) {
 
                         // Success closes the whole screen once the user acknowledges, so no
                         // selection state survives a completed share.
@@ -207,7 +212,7 @@ class ShareSurveyActivity : AppCompatActivity() {
                         it
                             .apply { changeAlertType(SweetAlertDialog.ERROR_TYPE) }
                             .setTitleText("Error")
-                            .setContentText((response.body()?.error?.userMessage?:"Oops an error occurred"))
+                            .setContentText((response?.body()?.error?.userMessage?:"Oops an error occurred"))
                             .setConfirmText("Retry")
                             .setCancelText("Close")
                             .showCancelButton(true)
