@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 
 class SurveyTemplateActivity : BaseActivity() {
   override fun layoutFile(): Int {
@@ -98,11 +99,15 @@ class SurveyTemplateActivity : BaseActivity() {
           couroutinScope.launch {
             // Runs on the IO scope, so the duplicate request stays off the main thread. The `!!`
             // throws if the template has no id.
-            val response = surveyViewModel.duplicateSurvey(survey.id!!)
+            val response = try {
+              surveyViewModel.duplicateSurvey(survey.id!!)
+            } catch (e: IOException) {
+              null
+            }
             // Dialog changes must happen on the main thread, so the result is handled back on the
             // UI thread.
             runOnUiThread {
-              if (response.isSuccessful) {
+              if (response?.isSuccessful == true) {
                 sweetAlertDialog
                   .changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
                 sweetAlertDialog.titleText = "Success"
