@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 
 class SurveyResponseActivity : AppCompatActivity() {
 
@@ -58,14 +59,18 @@ class SurveyResponseActivity : AppCompatActivity() {
         couroutinScope.launch {
             // Runs on the IO dispatcher so the network call stays off the main thread. The survey
             // id must be non-null here, or the coroutine fails before any result is shown.
-            val response = surveyViewModel.getSurveyResponse(survey.id!!)
+            val response = try {
+                surveyViewModel.getSurveyResponse(survey.id!!)
+            } catch (e: IOException) {
+                null
+            }
             // Views may only be touched on the main thread, so the result is handled after
             // switching back to Main.
             withContext(Main){
-                // The spinner is hidden on both success and error responses, but an exception
-                // thrown by the call skips this line.
+                // The spinner is hidden on success, on an error response and when the request could
+                // not be sent; any other exception thrown by the call skips this line.
                 binding.progressView.progressBar.visibility = View.GONE
-                if (response.isSuccessful){
+                if (response?.isSuccessful == true){
                     model = response.body()
                     model?.data?.let {
                         // The adapter and counters are filled only when at least one survey was
@@ -80,7 +85,7 @@ class SurveyResponseActivity : AppCompatActivity() {
                         }
                     }
                 }else{
-                    Log.e("SurveyResponseActivity","${response.errorBody()}")
+                    Log.e("SurveyResponseActivity","${response?.errorBody()}")
                 }
             }
         }
