@@ -21,7 +21,9 @@ class ReminderViewModel: BaseViewModel() {
     var deleteReminderResult: MutableLiveData<Boolean> = MutableLiveData()
     private val _addReminderState = MutableLiveData<UIState<ReminderData>>()
     val addReminderState: LiveData<UIState<ReminderData>> get() = _addReminderState
+    private var isDeleteRequest = false
     fun getReminders() {
+        isDeleteRequest = false
         connectToAPi(apiService.getReminders())
     }
 
@@ -55,6 +57,9 @@ class ReminderViewModel: BaseViewModel() {
         // items instead of waiting forever.
         remindersModel = BaseModel(400,superData, error.message ?: "oops error occured", false, null, "")
         apiResponse.postValue(remindersModel)
+        // A network error also reports a failure of the delete, when that was the most recently
+        // started request.
+        if (isDeleteRequest) deleteReminderResult.value = false
         if (error is HttpException) {
             val statusCode = error.code()
             checkError(statusCode)
@@ -109,6 +114,7 @@ class ReminderViewModel: BaseViewModel() {
      * @param [reminder] Reminder to be deleted; id 0 is sent when it has no id
      */
     fun deleteReminder(reminder: Reminder?) {
+        isDeleteRequest = true
         connectToAPi(apiService.deleteReminder(reminder?.id ?: 0))
     }
 
