@@ -118,6 +118,7 @@ class BankTest : AppTest() {
             assertEquals("Update bank sync time", view.findViewById<TextView>(R.id.btn_text).text.toString())
             assertEquals("08:00 PM", view.findViewById<TextView>(R.id.btn_time_picker).text.toString())
             view.findViewById<View>(R.id.btn_time_picker).performClick()
+            view.findViewById<View>(R.id.btn_time_picker).performClick()
             waitUntil { sheet.childFragmentManager.findFragmentByTag("time_picker_tag") != null }
             val picker = (sheet.childFragmentManager.findFragmentByTag("time_picker_tag") as MaterialTimePicker).requireDialog()
             picker.findViewById<View>(R.id.material_timepicker_mode_button).performClick()

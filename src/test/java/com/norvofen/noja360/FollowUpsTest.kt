@@ -80,7 +80,12 @@ class FollowUpsTest : EngageTest() {
             assertEquals(Intent.ACTION_CALL, call.action)
             assertEquals("tel:08031112222", call.dataString)
             row.findViewById<View>(R.id.btn_chat).performClick()
-            assertEquals(Intent.ACTION_CHOOSER, awaitStarted(main).action)
+            val chooser = awaitStarted(main)
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            @Suppress("DEPRECATION")
+            val chat = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SENDTO, chat.action)
+            assertEquals("smsto:08031112222", chat.dataString)
         }
     }
 

@@ -58,6 +58,21 @@ class LoginTest : AppTest() {
     }
 
     @Test
+    fun turningThePhoneAfterTheCodeScreenOpensNeitherReopensItNorHidesTheButton() {
+        val scenario = launchApp()
+        scenario.onActivity { login ->
+            login.findViewById<EditText>(R.id.phone_number_input).setText("08012345678")
+            login.findViewById<Button>(R.id.login_btn).performClick()
+            assertEquals(LoginOtpActivity::class.java.name, awaitStarted(login).component!!.className)
+        }
+        scenario.recreate().onActivity { login ->
+            waitUntil { true }
+            assertNull(nextStarted(login))
+            assertTrue(login.findViewById<Button>(R.id.login_btn).isShown)
+        }
+    }
+
+    @Test
     fun anEmptyPhoneNumberIsRefused() {
         launchApp().onActivity { login ->
             assertTrue(login is LoginActivity)

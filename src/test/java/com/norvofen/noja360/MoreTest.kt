@@ -154,6 +154,7 @@ class MoreTest : AppTest() {
             assertEquals(R.id.newReferralFragment, nav.currentDestination!!.id)
             waitUntil { main.findViewById<View>(R.id.add_refferal_bonus) != null }
             main.findViewById<View>(R.id.add_refferal_bonus).performClick()
+            main.findViewById<View>(R.id.add_refferal_bonus).performClick()
             waitUntil { true }
             val builder = main.supportFragmentManager.findFragmentById(R.id.fragment_main)!!.childFragmentManager.primaryNavigationFragment!!
             val sheet = builder.childFragmentManager.findFragmentByTag("New Referral") as DialogFragment

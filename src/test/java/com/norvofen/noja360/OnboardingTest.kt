@@ -167,6 +167,15 @@ class OnboardingTest : AppTest() {
             formOf(form).requireView().findViewById<Button>(R.id.button_continue).performClick()
 
             shown(R.id.card_one)
+            formOf(form).requireView().findViewById<View>(R.id.tv_back).performClick()
+            shown(R.id.recycler_industries)
+            val all = call("GET", "business-industry")["data"].asJsonArray.size()
+            val again = formOf(form).requireView().findViewById<RecyclerView>(R.id.recycler_industries)
+            waitUntil { again.adapter!!.itemCount == all }
+            again.clickItem(1)
+            formOf(form).requireView().findViewById<Button>(R.id.button_continue).performClick()
+
+            shown(R.id.card_one)
             formOf(form).requireView().findViewById<View>(R.id.card_one).performClick()
             formOf(form).requireView().findViewById<Button>(R.id.button_continue).performClick()
 

@@ -24,7 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class TargetsTest : StaffTest() {
@@ -60,9 +62,9 @@ class TargetsTest : StaffTest() {
         return form
     }
 
-    private fun pickDate(form: View, button: Int, daysFromNow: Int) {
+    private fun pickDate(form: View, button: Int, ahead: Int, unit: Int = Calendar.DAY_OF_MONTH) {
         form.findViewById<View>(button).performClick()
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysFromNow) }
+        val day = Calendar.getInstance().apply { add(unit, ahead) }
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -80,6 +82,7 @@ class TargetsTest : StaffTest() {
         launchMain().onActivity { main ->
             moreActions(main, R.id.add_target)
             val form = form(main, "December push", "150000")
+            form.findViewById<View>(R.id.target_period).performClick()
             form.findViewById<View>(R.id.target_period).performClick()
             childSheet(main, "payment_method").findViewById<ListView>(R.id.sheet_list).performItemClick(null, 1, 1)
             pickDate(form, R.id.btn_start_date, 0)
@@ -102,8 +105,16 @@ class TargetsTest : StaffTest() {
         launchMain().onActivity { main ->
             moreActions(main, R.id.add_target)
             val form = form(main, "", "")
+            pickDate(form, R.id.btn_end_date, 1, Calendar.YEAR)
+            val yearAhead = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.time
+            assertEquals(SimpleDateFormat("dd MMM, yyyy", Locale.US).format(yearAhead),
+                form.findViewById<TextView>(R.id.btn_end_date).text.toString())
             form.findViewById<View>(R.id.btn_start_setting_goals).performClick()
             assertEquals("Kindly enter the sales target amount", confirm(SweetAlertDialog.ERROR_TYPE).contentText)
+            dialog().dismiss()
+            form.findViewById<View>(R.id.target_Amount).findViewById<EditText>(R.id.amount_edittext).setText(".")
+            form.findViewById<View>(R.id.btn_start_setting_goals).performClick()
+            assertEquals("An error occured, please try again later", confirm(SweetAlertDialog.ERROR_TYPE).contentText)
             dialog().dismiss()
             form.findViewById<View>(R.id.target_Amount).findViewById<EditText>(R.id.amount_edittext).setText("5000")
             form.findViewById<View>(R.id.btn_start_setting_goals).performClick()
@@ -138,6 +149,10 @@ class TargetsTest : StaffTest() {
             childSheet(main, "EditDeleteBottomSheet").findViewById<View>(R.id.container_edit).performClick()
             val form = screen(main, R.id.createSalesTargetFragment)
             assertEquals("Daily bread", form.findViewById<View>(R.id.form_name).findViewById<EditText>(R.id.edit_text_title).text.toString())
+            form.findViewById<View>(R.id.target_Amount).findViewById<EditText>(R.id.amount_edittext).setText(".")
+            form.findViewById<View>(R.id.btn_start_setting_goals).performClick()
+            assertEquals("An error occured, please try again later", confirm(SweetAlertDialog.ERROR_TYPE).contentText)
+            dialog().dismiss()
             form.findViewById<View>(R.id.target_Amount).findViewById<EditText>(R.id.amount_edittext).setText("25000")
             form.findViewById<View>(R.id.btn_start_setting_goals).performClick()
             confirm(SweetAlertDialog.SUCCESS_TYPE).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
