@@ -76,8 +76,15 @@ abstract class AppTest {
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
     }
 
+    /** Screens launchApp and launchMain started, closed after the test (see stopApp). */
+    private val launched = mutableListOf<ActivityScenario<*>>()
+
     @After
     fun stopApp() {
+        // A screen left open keeps its view models and bus subscriptions: a request still running
+        // (e.g. MainActivity's business refresh) would otherwise land in the next test's session,
+        // and its SessionExpired listener would log the next test's user out.
+        launched.forEach { it.close() }
         // SharedPreferences.apply() writes on a background thread; let it finish before the
         // test's data directory is deleted.
         Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null)
@@ -88,7 +95,7 @@ abstract class AppTest {
 
     /** Starts the manifest's launcher activity, as the home screen would. */
     fun launchApp(): ActivityScenario<Activity> =
-        ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).also { launched += it }
 
     /** Runs the main looper until [done] holds, letting background calls finish meanwhile. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
@@ -142,7 +149,7 @@ abstract class AppTest {
         val login = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).create().get()
         val main = awaitStarted(login)
         check(main.component!!.className == MainActivity::class.java.name) { "launcher started $main" }
-        return ActivityScenario.launch<MainActivity>(main).also { waitUntil { true } }
+        return ActivityScenario.launch<MainActivity>(main).also { launched += it; waitUntil { true } }
     }
 
     /** The main screen (started with a stored session) for [block], closed afterwards so that nothing of it outlives the test. */
