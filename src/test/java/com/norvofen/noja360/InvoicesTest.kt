@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
+import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +71,40 @@ class InvoicesTest : SalesAreaTest() {
             seen(screen) { names() == listOf("Emeka Eze") }
             clickText(screen, "Emeka Eze")
             assertFalse(main.top().v().findViewById<View>(R.id.button_mark_paid).isShown) // already paid
+            click(main.top().v(), R.id.button_delete)
+            confirm()
+            waitUntil { dialogText().contains("Invoice Deleted successfully") && "Emeka Eze" !in names() }
+            assertEquals(emptyList<String>(), names()) // the reloaded Paid tab still shows only paid invoices
+        }
+    }
+
+    @Test
+    fun thePickersSearchAndTheFormsRemovedProductsKeepTheRightProducts() {
+        val token = loggedInOwner()
+        product(token, "Rice", 1500)
+        product(token, "Beans", 800)
+        customer(token, "Bola Ade")
+        launchMain().onActivity { main ->
+            click(main.window.decorView, R.id.btn_manage_invoice)
+            click(main.top().requireView(), R.id.button_new)
+            clickText(main.top().requireView(), "Bola Ade", R.id.customer_list_con)
+            val picker = main.top().requireView()
+            val search = picker.findViewById<SearchView>(R.id.searchBar)
+            seen(picker) { it.containsAll(listOf("Rice", "Beans")) }
+            search.setQuery("Ri", false)
+            seen(picker) { "Rice" in it && "Beans" !in it }
+            search.setQuery("", false)
+            seen(picker) { it.containsAll(listOf("Rice", "Beans")) } // a cleared search shows all products again
+            clickText(picker, "Rice", R.id.check_box)
+            clickText(picker, "Beans", R.id.check_box)
+            click(picker, R.id.btnContinue)
+            val form = main.top().requireView()
+            clickText(form, "Beans", R.id.btn_delete)
+            seen(form) { "Rice" in it && "Beans" !in it }
+            click(form, R.id.button_add)
+            main.onBackPressedDispatcher.onBackPressed(); waitUntil { true }
+            assertEquals(R.id.newInvoiceFragment, main.dest())
+            seen(main.top().requireView()) { "Rice" in it && "Beans" !in it } // a removed product stays removed
         }
     }
 
