@@ -219,6 +219,7 @@ class SurveysTest : EngageTest() {
         customer(token, "Ada Obi", "08031112222")
         customer(token, "Bola Ade", "08031113333")
         val chidi = customer(token, "Chidi Eze", "08031114444")
+        (10..29).forEach { customer(token, "Dayo $it", "080311155$it") }
         val vip = call("POST", "customers/groups", """{"name":"VIP"}""", token)["data"].asJsonObject["group"].asJsonObject["id"].asInt
         call("POST", "customers/groups/$vip/customers", """{"customerIds":[$chidi]}""", token)
         val id = survey(token, "Service check")
@@ -231,6 +232,12 @@ class SurveysTest : EngageTest() {
             assertFalse(button.isShown)
             listOf("Ada Obi", "Bola Ade").forEach { row(customers.requireView(), it).findViewById<CheckBox>(R.id.check_box).apply { performClick(); assertTrue(isChecked) } }
             assertTrue(button.isShown)
+            val list = customers.requireView().findViewById<RecyclerView>(R.id.customer_recycler)
+            val tickedLower = (1..10).flatMap { // scrolled down, the rows are bound afresh to other customers
+                list.scrollBy(0, 120); waitUntil { true }
+                (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<CheckBox>(R.id.check_box).isChecked }.flatMap { texts(it) }
+            }
+            assertTrue(tickedLower.toString(), tickedLower.none { it.startsWith("Dayo") }) // none of them picked, so none ticked
             button.performClick()
             confirmAlert("Done")
             waitUntil { sent(token, id) == 2 }
