@@ -107,4 +107,32 @@ class DiscountsTest : SalesAreaTest() {
         assertEquals(1800.0, sale["total"].asDouble, 0.0)
         assertEquals(200.0, sale["discount"].asDouble, 0.0)
     }
+
+    @Test
+    fun aCustomerPickedAfterAnotherOnesDiscountPaysTheFullTotal() {
+        val token = loggedInOwner()
+        product(token, "Rice", 2000)
+        val bola = customer(token, "Bola Ade")
+        customer(token, "Chidi Obi")
+        call("POST", "discounts", """{"amount":10,"type":"percentage","customers":[$bola]}""", token)
+        launchMain().onActivity { main ->
+            click(main.window.decorView, R.id.btn_add_transaction)
+            val picker = main.top().requireView()
+            clickText(picker, "Rice", R.id.check_box)
+            click(picker, R.id.btnContinue)
+            val sale = main.top()
+            click(sale.requireView(), R.id.add_customer_con)
+            clickText((sale.childFragmentManager.findFragmentByTag("customer") as DialogFragment).v(), "Bola Ade", R.id.customer_list_con)
+            seen(list(sale.requireView(), R.id.recycler_discounts)) { "10%" in it }
+            click(list(sale.requireView(), R.id.recycler_discounts).getChildAt(0), R.id.btn_apply_discount)
+            click(sale.requireView(), R.id.add_customer_con) // then another customer, who has no discount
+            clickText((sale.childFragmentManager.findFragmentByTag("customer") as DialogFragment).v(), "Chidi Obi", R.id.customer_list_con)
+            seen(sale.requireView()) { "Chidi Obi" in it && "10%" !in it }
+            click(sale.requireView(), R.id.btn_save_transaction)
+            waitUntil { main.dest() == R.id.transactionSavedBottomSheet }
+        }
+        val sale = transactions(token).single()
+        assertEquals(2000.0, sale["total"].asDouble, 0.0)
+        assertEquals(0.0, sale["discount"].asDouble, 0.0)
+    }
 }
