@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest : AppTest() {
@@ -101,6 +102,8 @@ class CustomersTest : AppTest() {
     @Test
     fun aCustomerAddedByTheFormIsSavedAndListed() {
         val token = loggedInOwner()
+        Robolectric.buildContentProvider(RowsProvider::class.java).create("com.android.contacts")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS) // reading only, not writing
         withMain { main ->
             openCustomers(main).requireView().find<View>(R.id.buttonAddContact).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.llAddNewCustomer).performClick()
@@ -109,8 +112,10 @@ class CustomersTest : AppTest() {
             form.find<EditText>(R.id.customer_name).setText("Ngozi Eze")
             form.find<EditText>(R.id.customer_mobile).setText("08031112222")
             form.find<EditText>(R.id.customer_email).setText("ngozi@example.com")
+            form.find<View>(R.id.btn_add_to_phone).performClick()
             form.find<View>(R.id.btn_create_customer).performClick()
             waitUntil { mainFragment(main) !is NewCustomerFragment }
+            assertTrue(ShadowToast.showedToast("customer added successfully"))
             val saved = customers(token).single()
             assertEquals("Ngozi Eze", saved["name"].asString)
             assertEquals("ngozi@example.com", saved["email"].asString)
