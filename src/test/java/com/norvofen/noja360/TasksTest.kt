@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TasksTest : StaffTest() {
@@ -145,5 +146,27 @@ class TasksTest : StaffTest() {
         val left = tasksOf(token, employee).single()
         assertEquals("Restock the shelves", left["title"].asString)
         assertTrue(left["completed"].asBoolean)
+    }
+
+    @Test
+    fun aConfirmedTaskActionIsNotAskedAgainWhenTheScreenIsRebuilt() {
+        val token = loggedInOwner()
+        task(token, addEmployee(token, "Ngozi Eze", ngozi), "Restock the shelves")
+        launchMain().use { scenario ->
+            scenario.onActivity { main ->
+                row(tasksScreen(main).findViewById(R.id.recycler_task), "Restock the shelves").findViewById<View>(R.id.taskCon).performClick()
+                screen(main, R.id.taskOptionBottomSheet).findViewById<View>(R.id.tv_mark_completed).performClick()
+                dialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+                waitUntil { dialog().alertType == SweetAlertDialog.SUCCESS_TYPE }
+                dialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+            }
+            val dialogs = ShadowDialog.getShownDialogs().size
+            scenario.recreate() // e.g. the phone is turned
+            scenario.onActivity { main ->
+                screen(main, R.id.tasksFragment)
+                waitUntil { true }
+                assertEquals(dialogs, ShadowDialog.getShownDialogs().size) // no new "complete this task?" warning
+            }
+        }
     }
 }
