@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Issue 7: discounts sent to customers, listed, and applied at a sale. */
+/** Discounts sent to customers, listed, and applied at a sale. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountsTest : SalesAreaTest() {
     private fun discounts(token: String) = data(call("GET", "v1.0/discounts", null, token))["discounts"].asJsonArray.map { it.asJsonObject }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: invoices. */
+/** Invoices. */
 @RunWith(RobolectricTestRunner::class)
 class InvoicesTest : SalesAreaTest() {
     private fun invoices(token: String) = data(call("GET", "invoice", null, token))["invoice"].asJsonArray.map { it.asJsonObject }

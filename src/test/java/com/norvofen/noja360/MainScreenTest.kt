@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the main screen, its tabs, the dashboard and session expiry. */
+/** The main screen, its tabs, the dashboard and session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the More tab (account, links, feedback), what's new and the referral link builder. */
+/** The More tab (account, links, feedback), what's new and the referral link builder. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest : AppTest() {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: launcher routing, business registration, choice and editing, the welcome screen. */
+/** Launcher routing, business registration, choice and editing, the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : AppTest() {
     private val phone = "+2348012345678"

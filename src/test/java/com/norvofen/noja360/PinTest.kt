@@ -28,7 +28,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** Issue 4: PIN set-up, unlock with the PIN or a fingerprint, wrong PINs and the reset of a forgotten one. */
+/** PIN set-up, unlock with the PIN or a fingerprint, wrong PINs and the reset of a forgotten one. */
 @RunWith(RobolectricTestRunner::class)
 class PinTest : AppTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 7: the products and services catalogue. */
+/** The products and services catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsTest : SalesAreaTest() {
     private fun MainActivity.form(): View {

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Helpers of the sales-area tests (issues 7 and 8); a tall screen shows whole lists. */
+/** Helpers of the sales-area tests; a tall screen shows whole lists. */
 @Config(qualifiers = "w411dp-h2000dp")
 abstract class SalesAreaTest : AppTest() {
     fun MainActivity.top(): Fragment =
@@ -62,7 +62,7 @@ abstract class SalesAreaTest : AppTest() {
         data(call("POST", "customers", """{"name":"$name","mobile":"$mobile"}""", token))["customer"].asJsonObject["id"].asInt
 }
 
-/** Issue 7: recording a sale and the transaction history. */
+/** Recording a sale and the transaction history. */
 @RunWith(RobolectricTestRunner::class)
 class SalesTest : SalesAreaTest() {
 

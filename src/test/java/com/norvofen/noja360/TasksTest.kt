@@ -114,7 +114,7 @@ class TasksTest : StaffTest() {
     fun anEmployeeSeesOnlyTheirOwnTasks() {
         val token = loggedInOwner()
         val mine = task(token, addEmployee(token, "Ngozi Eze", ngozi), "Restock the shelves")
-        // done, so the dashboard's pending-task pager stays empty (its page layout is issue 5's)
+        // done, so the dashboard's pending-task pager stays empty
         call("PATCH", "business/tasks/$mine", """{"completed":true}""", token)
         task(token, addEmployee(token, "Emeka Obi", "+2348039998888"), "Count the cash")
         loggedInAs(ngozi)
