@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the More tab (account, links, feedback), what's new and the referral link builder. */
+/** The More tab (account, links, feedback), what's new and the referral link builder. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest : AppTest() {
 
@@ -153,6 +153,7 @@ class MoreTest : AppTest() {
             main.findViewById<View>(R.id.btn_new_referral_link).performClick()
             assertEquals(R.id.newReferralFragment, nav.currentDestination!!.id)
             waitUntil { main.findViewById<View>(R.id.add_refferal_bonus) != null }
+            main.findViewById<View>(R.id.add_refferal_bonus).performClick()
             main.findViewById<View>(R.id.add_refferal_bonus).performClick()
             waitUntil { true }
             val builder = main.supportFragmentManager.findFragmentById(R.id.fragment_main)!!.childFragmentManager.primaryNavigationFragment!!

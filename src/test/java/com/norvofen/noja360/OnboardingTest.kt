@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: launcher routing, business registration, choice and editing, the welcome screen. */
+/** Launcher routing, business registration, choice and editing, the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : AppTest() {
     private val phone = "+2348012345678"
@@ -164,6 +164,15 @@ class OnboardingTest : AppTest() {
             val industries = formOf(form).requireView().findViewById<RecyclerView>(R.id.recycler_industries)
             waitUntil { industries.adapter!!.itemCount > 1 }
             industries.clickItem(1)
+            formOf(form).requireView().findViewById<Button>(R.id.button_continue).performClick()
+
+            shown(R.id.card_one)
+            formOf(form).requireView().findViewById<View>(R.id.tv_back).performClick()
+            shown(R.id.recycler_industries)
+            val all = call("GET", "business-industry")["data"].asJsonArray.size()
+            val again = formOf(form).requireView().findViewById<RecyclerView>(R.id.recycler_industries)
+            waitUntil { again.adapter!!.itemCount == all }
+            again.clickItem(1)
             formOf(form).requireView().findViewById<Button>(R.id.button_continue).performClick()
 
             shown(R.id.card_one)

@@ -29,10 +29,12 @@ import com.norvofen.nojacontactpicker.model.NojaContactPickerItem
 import com.norvofen.nojacontactpicker.model.PhoneContact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 
 class NewCustomerFragment : Fragment() {
     private var _binding: FragmentNewCustomerBinding? = null
@@ -78,6 +80,11 @@ class NewCustomerFragment : Fragment() {
             .setOnClickListener { openPhoneContactList() }
 
         return root
+    }
+
+    override fun onDestroyView() {
+        couroutineScope.cancel()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -211,13 +218,17 @@ class NewCustomerFragment : Fragment() {
 
         // The request runs on the IO dispatcher. All view changes below are switched back to Main.
         couroutineScope.launch {
-            val response = customerViewModel.addCustomer(customerRequestParams)
+            val response = try {
+                customerViewModel.addCustomer(customerRequestParams)
+            } catch (e: IOException) {
+                null
+            }
             withContext(Dispatchers.Main) {
-                // An exception while handling the response is treated the same as an unsuccessful
-                // response.
+                // A request that could not be sent, or an exception while handling the response,
+                // is treated the same as an unsuccessful response.
                 try {
                     binding.progressBar.visibility = View.GONE
-                    if (response.isSuccessful) {
+                    if (response?.isSuccessful == true) {
 
                         // add customer to phone
                         if (binding.checkBox.isSelected) {
@@ -262,8 +273,8 @@ class NewCustomerFragment : Fragment() {
         // call.
         if (hasContactsPermission()) {
             val values = ContentValues()
-            values.put(ContactsContract.RawContacts.ACCOUNT_TYPE, "com.google")
-            values.put(ContactsContract.RawContacts.ACCOUNT_NAME, "email")
+            values.putNull(ContactsContract.RawContacts.ACCOUNT_TYPE)
+            values.putNull(ContactsContract.RawContacts.ACCOUNT_NAME)
             // A raw contact row is inserted first. Its id links the name and phone data rows that
             // follow.
             val rawContactUri =
@@ -325,7 +336,7 @@ class NewCustomerFragment : Fragment() {
 
             // The callback runs only when all the rules above pass.
             submitWith(R.id.btn_create_customer) { result ->
-                if (binding.btnCreateCustomer.text === "Update Customer") {
+                if (binding.btnCreateCustomer.text.toString() == "Update Customer") {
                     showUpdateDialog()
                 } else {
                     addCustomer(binding.btnCreateCustomer)
@@ -344,6 +355,8 @@ class NewCustomerFragment : Fragment() {
                 val permissionArray = permissions.toTypedArray<String>()
                 // Both permissions are requested together whenever either one is denied.
                 requestPermissions(permissionArray, 1)
+                isGranted = false
+                break
             } else {
                 isGranted = true
             }

@@ -224,9 +224,9 @@ class DashboardFragment : Fragment(), View.OnClickListener {
         val btnCloseWelcomInfo = view.findViewById<ImageButton>(R.id.btnWelcomeInfoClose)
 
         addTransBtnEmpty.setOnClickListener {
-            // "start_dest" of 0 is passed only from the empty-state button. The non-empty button
-            // navigates without arguments.
-            val b = bundleOf("start_dest" to 0)
+            // "start_dest" of ADD_TRANSACTION_DEST is passed only from the empty-state button. The
+            // non-empty button navigates without arguments.
+            val b = bundleOf("start_dest" to ADD_TRANSACTION_DEST)
             actNavCon?.navigate(R.id.action_navFragment_to_productSoldFragment, b)
         }
 
@@ -581,7 +581,12 @@ class DashboardFragment : Fragment(), View.OnClickListener {
         }
 
         // RxBus events may arrive on the emitting thread. Only the transaction listener moves to
-        // the main thread. The others call view-model and preference methods directly.
+        // the main thread. The others call view-model and preference methods directly. A rebuilt
+        // view first drops the listeners of the previous one.
+        targetDisposable?.dispose()
+        reminderDisposable?.dispose()
+        invoiceDisposable?.dispose()
+        transactionDisposable?.dispose()
         targetDisposable = RxBus.listen(RxEvent.SalesTargetAddedEvent::class.java).subscribe {
             targetViewModel.getSalesTargets()
         }
@@ -691,9 +696,8 @@ class DashboardFragment : Fragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // These subscriptions are created in setUpObservers, which runs on every onCreateView. If
-        // the view is rebuilt before onDestroy, the earlier disposables are overwritten without
-        // being disposed. Those listeners then stay active until the process ends.
+        // These subscriptions are created in setUpObservers, which runs on every onCreateView and
+        // first disposes the previous set, so only the latest listeners stay active until here.
         targetDisposable?.dispose()
         reminderDisposable?.dispose()
         invoiceDisposable?.dispose()

@@ -57,7 +57,7 @@ class DashboardTaskAdapter : PagerAdapter() {
     }
 
     private fun formatPriorityIcon(binding: ItemDashboardTaskBinding, bgColor: Int, iconColor: Int) {
-        binding.containerPriority.background.setTint(bgColor)
+        binding.containerPriority.background.mutate().setTint(bgColor)
         binding.imagePriority.setColorFilter(iconColor)
     }
 
@@ -67,6 +67,11 @@ class DashboardTaskAdapter : PagerAdapter() {
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        // Rebuild every page when items change so none keeps showing old task data.
+        return POSITION_NONE
     }
 
     override fun getCount(): Int {

@@ -17,6 +17,7 @@ import com.norvofen.noja360.helpers.showToast
 import com.norvofen.noja360.models.Reminder
 import com.norvofen.noja360.modules.reminder.adapters.RemindersRecyclerAdapter
 import io.reactivex.disposables.Disposable
+import java.io.IOException
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,9 +93,9 @@ class RemindersActivity : BaseActivity() {
     }
 
     /**
-     * Called once from onCreate, but onStop disposes both subscriptions. After the activity comes
-     * back from the background, no reminder-complete or confirm events are handled until it is
-     * created again.
+     * Called from onCreate, and again from onStart once onStop has disposed both subscriptions, so
+     * reminder-complete and confirm events are handled after the activity returns from the
+     * background.
      */
     fun initDisposables() {
         completeReminderDisposable =
@@ -133,6 +134,13 @@ class RemindersActivity : BaseActivity() {
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (completeReminderDisposable.isDisposed) {
+            initDisposables()
+        }
+    }
+
     override fun onStop() {
         completeReminderDisposable.dispose()
         confirmButtonDisposable.dispose()
@@ -157,11 +165,15 @@ class RemindersActivity : BaseActivity() {
 
     fun updateReminder(reminder: Reminder) {
         couroutinScope.launch {
-            val response = reminderViewModel.updateReminder(reminder.id, reminder)
+            val response = try {
+                reminderViewModel.updateReminder(reminder.id, reminder)
+            } catch (e: IOException) {
+                null
+            }
             // Views, the adapter and toasts must only be touched on the main thread.
             withContext(Dispatchers.Main){
                 confirmationBottomSheet.dismiss()
-                if(response.isSuccessful) {
+                if(response?.isSuccessful == true) {
                     // On success, the returned reminder is merged into the view model's cached
                     // list, and the adapter is refilled from that list.
                     reminderViewModel.modifyData(response.body()?.data?.reminder)
@@ -169,7 +181,7 @@ class RemindersActivity : BaseActivity() {
                     toast("Reminder updated successfully")
                 }
                 else {
-                    toast(response.message().toString())
+                    toast(response?.message() ?: "Error updating reminder")
                 }
             }
         }
@@ -189,9 +201,9 @@ class RemindersActivity : BaseActivity() {
             true -> {
                 binding.imageEmpty.visibility =
                     if (reminderViewModel.remindersModel?.data?.reminders.isNullOrEmpty()) View.VISIBLE else View.GONE
-                // Reached only when success is true. The !! throws if the payload has no reminder
-                // list, even though the line above treats a null list as empty.
-                adapter.updateItems(reminderViewModel.remindersModel?.data?.reminders!!)
+                // Reached only when success is true. The adapter is only refilled when the payload
+                // has a reminder list; the line above already shows the empty state otherwise.
+                reminderViewModel.remindersModel?.data?.reminders?.let { adapter.updateItems(it) }
                 binding.swipeRefresh.isRefreshing = false
             }
             false -> {

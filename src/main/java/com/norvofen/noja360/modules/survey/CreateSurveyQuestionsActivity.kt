@@ -191,6 +191,8 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
                 }
                 adapter.updateItems(it)
             }
+            if (lastModifiedQuestion?.uniqueId == question.uniqueId) lastModifiedQuestion = null
+            if (lastModifiedQuestionOption?.questionModel?.uniqueId == question.uniqueId) lastModifiedQuestionOption = null
             return
         }
         SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).apply {
@@ -327,9 +329,14 @@ class CreateSurveyQuestionsActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if(survey != null && survey.surveyQuestions != null){
+        if(::survey.isInitialized && survey.surveyQuestions != null){
             adapter.updateItems(survey.surveyQuestions)
         }
+    }
+
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
     }
 
     fun saveLastModified() {

@@ -64,13 +64,17 @@ class SurveyListFragment : BaseFragment() {
         val fragmentsManager = childFragmentManager
         val add = SurveyBottomSheet(fragmentsManager)
         feedbackLayout?.setOnClickListener {
-            add.show(childFragmentManager, "Survey")
+            if (!add.isAdded) add.showNow(childFragmentManager, "Survey")
         }
 
 
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         recyclerView!!.adapter = adapter
 
+        // Subscriptions from an earlier view are disposed before subscribing again.
+        if (::surveyModifiedDisposable.isInitialized) surveyModifiedDisposable.dispose()
+        if (::surveyDeletedDisposable.isInitialized) surveyDeletedDisposable.dispose()
+        if (::surveyAddedisposable.isInitialized) surveyAddedisposable.dispose()
         surveyModifiedDisposable = RxBus.listen(RxEvent.SurveyModifiedEvent::class.java).subscribe {
             surveyViewModel.fetchSurveys()
         }
@@ -131,16 +135,14 @@ class SurveyListFragment : BaseFragment() {
 
     }
 
-    /**
-     * The refresh spinner is not stopped on error.
-     */
     override fun renderErrorState() {
+        swipeRefreshLayout.isRefreshing = false
         binding.progressBar.visibility = View.INVISIBLE
     }
 
     /**
-     * The bus subscriptions are made in onCreateView but only disposed here, so each view
-     * recreation replaces the fields and the older subscriptions are never disposed.
+     * The bus subscriptions are made in onCreateView, which first disposes those of the previous
+     * view; the latest ones are disposed here.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -22,6 +22,11 @@ class RecentTaskAdapter() : PagerAdapter() {
         return view == `object`
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        // Rebuild every page when items change so none keeps showing old task data.
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = ItemRecentTaskBinding.inflate(
             LayoutInflater.from(container.context),
@@ -56,11 +61,10 @@ class RecentTaskAdapter() : PagerAdapter() {
     }
 
     private fun formatPriorityIcon(view: ItemRecentTaskBinding, bg: Int, color: Int) {
-        // setTint changes the drawable in place; if drawables share state the tint can leak to
-        // other pages unless mutated.
-        view.containerPriority.background.setTint(bg)
+        // Mutated first so the tint stays on this page and does not leak through shared state.
+        view.containerPriority.background.mutate().setTint(bg)
         view.imagePriority.setColorFilter(color)
-        view.containerAvatar.background.setTint(bg)
+        view.containerAvatar.background.mutate().setTint(bg)
         view.imageAvater.setColorFilter(color)
     }
 

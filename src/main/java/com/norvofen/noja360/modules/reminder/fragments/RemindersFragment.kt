@@ -23,10 +23,12 @@ import com.norvofen.noja360.modules.reminder.adapters.RemindersRecyclerAdapter
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import java.io.IOException
 
 class RemindersFragment : Fragment() {
     private val reminderViewModel: ReminderViewModel by viewModel()
@@ -84,6 +86,11 @@ class RemindersFragment : Fragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (completeReminderDisposable.isDisposed) initDisposables()
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so the list picks up changes made on the create or update
@@ -92,8 +99,8 @@ class RemindersFragment : Fragment() {
     }
 
     /**
-     * Both subscriptions are made in onCreateView and disposed in onStop, so after the fragment is
-     * stopped and resumed without its view being rebuilt, bus events are no longer received here.
+     * Both subscriptions are made in onCreateView, disposed in onStop, and made again in onStart
+     * when the fragment comes back without its view being rebuilt.
      */
     private fun initDisposables() {
         completeReminderDisposable = RxBus.listen(RxEvent.CompleteReminderEvent::class.java)
@@ -143,20 +150,24 @@ class RemindersFragment : Fragment() {
 
     fun updateReminder(reminder: Reminder) {
         // The request runs on the IO dispatcher, and the UI work below switches back to Main,
-        // because views and toasts must be touched on the main thread. The scope is not tied to
-        // the view lifecycle.
+        // because views and toasts must be touched on the main thread. The scope is cancelled
+        // when the view is destroyed.
         couroutinScope.launch {
-            val response = reminderViewModel.updateReminder(reminder.id, reminder)
+            val response = try {
+                reminderViewModel.updateReminder(reminder.id, reminder)
+            } catch (e: IOException) {
+                null
+            }
             withContext(Dispatchers.Main) {
                 confirmationBottomSheet.dismiss()
-                if (response.isSuccessful) {
+                if (response?.isSuccessful == true) {
                     reminderViewModel.modifyData(response.body()?.data?.reminder)
                     // Refreshes the adapter from the view model's cached list after modifyData,
                     // and throws if that cache or its reminders list is null.
                     adapter.updateItems(reminderViewModel.remindersModel?.data?.reminders!!)
                     toast("Reminder updated successfully")
                 } else {
-                    toast(response.message())
+                    toast(response?.message() ?: "Error updating reminder")
                 }
             }
 
@@ -171,11 +182,10 @@ class RemindersFragment : Fragment() {
         if (reminderViewModel.remindersModel?.success == true) {
             val reminders = reminderViewModel.remindersModel?.data?.reminders
 
-            // The empty image is shown for a null or empty list, yet the next line still throws on
-            // a null list.
+            // The empty image is shown for a null or empty list; a null list leaves the adapter as is.
             binding.imageEmpty.visibility = if (reminders.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-            adapter.updateItems(reminderViewModel.remindersModel?.data?.reminders!!)
+            reminders?.let { adapter.updateItems(it) }
             binding.swipeRefresh.isRefreshing = false
         } else if (reminderViewModel.remindersModel?.success == false) {
             showToast("Reminders could not be loaded, Try Again!.")
@@ -198,6 +208,7 @@ class RemindersFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        couroutinScope.cancel()
         _binding = null
     }
 
