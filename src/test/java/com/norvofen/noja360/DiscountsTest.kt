@@ -3,6 +3,7 @@ package com.norvofen.noja360
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,6 +84,20 @@ class DiscountsTest : SalesAreaTest() {
         }
     }
 
+    /** A sale of Rice to Bola Ade with her 10% discount applied; returns the sale form. */
+    private fun saleWithBolasDiscount(main: MainActivity): Fragment {
+        click(main.window.decorView, R.id.btn_add_transaction)
+        val picker = main.top().requireView()
+        clickText(picker, "Rice", R.id.check_box)
+        click(picker, R.id.btnContinue)
+        val sale = main.top()
+        click(sale.requireView(), R.id.add_customer_con)
+        clickText((sale.childFragmentManager.findFragmentByTag("customer") as DialogFragment).v(), "Bola Ade", R.id.customer_list_con)
+        seen(list(sale.requireView(), R.id.recycler_discounts)) { "10%" in it }
+        click(list(sale.requireView(), R.id.recycler_discounts).getChildAt(0), R.id.btn_apply_discount)
+        return sale
+    }
+
     @Test
     fun aPercentageDiscountAppliedAtASaleLowersTheSentTotal() {
         val token = loggedInOwner()
@@ -90,16 +105,7 @@ class DiscountsTest : SalesAreaTest() {
         val bola = customer(token, "Bola Ade")
         call("POST", "discounts", """{"amount":10,"type":"percentage","customers":[$bola]}""", token)
         launchMain().onActivity { main ->
-            click(main.window.decorView, R.id.btn_add_transaction)
-            val picker = main.top().requireView()
-            clickText(picker, "Rice", R.id.check_box)
-            click(picker, R.id.btnContinue)
-            val sale = main.top()
-            click(sale.requireView(), R.id.add_customer_con)
-            val sheet = sale.childFragmentManager.findFragmentByTag("customer") as DialogFragment
-            clickText(sheet.v(), "Bola Ade", R.id.customer_list_con)
-            seen(list(sale.requireView(), R.id.recycler_discounts)) { "10%" in it }
-            click(list(sale.requireView(), R.id.recycler_discounts).getChildAt(0), R.id.btn_apply_discount)
+            val sale = saleWithBolasDiscount(main)
             click(sale.requireView(), R.id.btn_save_transaction)
             waitUntil { main.dest() == R.id.transactionSavedBottomSheet }
         }
@@ -116,15 +122,7 @@ class DiscountsTest : SalesAreaTest() {
         customer(token, "Chidi Obi")
         call("POST", "discounts", """{"amount":10,"type":"percentage","customers":[$bola]}""", token)
         launchMain().onActivity { main ->
-            click(main.window.decorView, R.id.btn_add_transaction)
-            val picker = main.top().requireView()
-            clickText(picker, "Rice", R.id.check_box)
-            click(picker, R.id.btnContinue)
-            val sale = main.top()
-            click(sale.requireView(), R.id.add_customer_con)
-            clickText((sale.childFragmentManager.findFragmentByTag("customer") as DialogFragment).v(), "Bola Ade", R.id.customer_list_con)
-            seen(list(sale.requireView(), R.id.recycler_discounts)) { "10%" in it }
-            click(list(sale.requireView(), R.id.recycler_discounts).getChildAt(0), R.id.btn_apply_discount)
+            val sale = saleWithBolasDiscount(main)
             click(sale.requireView(), R.id.add_customer_con) // then another customer, who has no discount
             clickText((sale.childFragmentManager.findFragmentByTag("customer") as DialogFragment).v(), "Chidi Obi", R.id.customer_list_con)
             seen(sale.requireView()) { "Chidi Obi" in it && "10%" !in it }
