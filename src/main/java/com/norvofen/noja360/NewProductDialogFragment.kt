@@ -36,10 +36,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The view model is taken through the constructor, so the fragment can't be recreated by the
- * system with its default constructor.
+ * The view model is taken through the constructor; a dialog the system recreates has none and
+ * closes itself.
  */
-class NewProductDialogFragment(productViewModel: ProductViewModel) :
+class NewProductDialogFragment() :
     DialogFragment(),
     SpinnerBottomSheet.OptionSelected,
     BottomSheetImagePicker.OnImagesSelectedListener,
@@ -56,11 +56,11 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
     lateinit var cancelBtn: ImageButton
     lateinit var couroutinScope: CoroutineScope
     var imageUri: Uri? = null
-    var productViewModel: ProductViewModel
+    lateinit var productViewModel: ProductViewModel
     var editableProduct: Product? = null
     var isUpdatingProduct: Boolean = false
 
-    init {
+    constructor(productViewModel: ProductViewModel) : this() {
         this.productViewModel = productViewModel
     }
 
@@ -68,6 +68,11 @@ class NewProductDialogFragment(productViewModel: ProductViewModel) :
     private val binding get() = _binding!!
     var options: ArrayList<String> = ArrayList()
     var options_select_img: ArrayList<String> = ArrayList()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::productViewModel.isInitialized) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
