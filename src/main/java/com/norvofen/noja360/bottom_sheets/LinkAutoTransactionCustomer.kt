@@ -14,14 +14,24 @@ import com.norvofen.noja360.modules.customers.SelectCustomerBottomSheet
 import com.norvofen.noja360.modules.transaction.viewModels.AutoTransactionViewModel
 
 /**
- * Takes the transaction in its constructor rather than arguments, so the value is not restored if
- * the system recreates the fragment.
+ * Takes the transaction in its constructor rather than arguments; a sheet the system recreates has
+ * none and closes itself.
  */
-class LinkAutoTransactionCustomer(val transaction: TransactionResponse) :
+class LinkAutoTransactionCustomer() :
     BottomSheetDialogFragment() {
 
+    lateinit var transaction: TransactionResponse
     lateinit var binding: LinkAutoTransactionCustomerBinding
     lateinit var viewModel: AutoTransactionViewModel
+
+    constructor(transaction: TransactionResponse) : this() {
+        this.transaction = transaction
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::transaction.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
