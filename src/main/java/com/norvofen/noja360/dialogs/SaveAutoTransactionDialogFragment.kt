@@ -17,14 +17,18 @@ import com.norvofen.noja360.modules.transaction.viewModels.AutoTransactionViewMo
 import unnamed.BankTransaction
 
 /**
- * The transaction is held only as a constructor argument, so create it through newInstance and
- * show it on the activity's fragment manager.
+ * The transaction is held only as a constructor argument; a dialog the system recreates has none
+ * and closes itself.
  */
-class SaveAutoTransactionDialogFragment(val transaction: BankTransaction) : DialogFragment() {
+class SaveAutoTransactionDialogFragment() : DialogFragment() {
 
+    lateinit var transaction: BankTransaction
     private lateinit var binding: SaveAutoTransactionDialogFragmentBinding
     private lateinit var viewModel: AutoTransactionViewModel
 
+    constructor(transaction: BankTransaction) : this() {
+        this.transaction = transaction
+    }
 
     companion object {
         fun newInstance(transaction: BankTransaction): SaveAutoTransactionDialogFragment {
@@ -32,6 +36,11 @@ class SaveAutoTransactionDialogFragment(val transaction: BankTransaction) : Dial
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::transaction.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
