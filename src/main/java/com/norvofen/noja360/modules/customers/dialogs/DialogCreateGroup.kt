@@ -14,9 +14,18 @@ import com.norvofen.noja360.models.groups.Group
 import com.norvofen.noja360.modules.customers.CustomersListViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+/**
+ * The callback is taken through the constructor; a dialog the system recreates has none and closes
+ * itself.
+ */
 class DialogCreateGroup(
-    val group: Group? = null,
-    val callback: (Boolean) -> Unit) : DialogFragment() {
+    val group: Group? = null) : DialogFragment() {
+    lateinit var callback: (Boolean) -> Unit
+
+    constructor(group: Group? = null, callback: (Boolean) -> Unit) : this(group) {
+        this.callback = callback
+    }
+
     private var _binding: GroupDialogCreateBinding? = null
     /**
      * Valid only from onCreateDialog onward; reading it before the view is inflated throws.
@@ -29,6 +38,7 @@ class DialogCreateGroup(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::callback.isInitialized) dismiss()
         // The fragment is the lifecycle owner, so these observers are removed when the dialog is
         // destroyed. A create or an update result reaches the caller and closes the dialog.
         viewModel.onGroupCreated.observe(this, {
