@@ -26,7 +26,22 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.IOException
 
-class ShareSurveyBottomSheet(var customer: Customer) : BottomSheetDialogFragment() {
+/**
+ * The customer is taken through the constructor; a sheet the system recreates has none and closes
+ * itself.
+ */
+class ShareSurveyBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var customer: Customer
+
+    constructor(customer: Customer) : this() {
+        this.customer = customer
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::customer.isInitialized) dismiss()
+    }
+
     private var _binding: FragmentSelectSurveyBinding? = null
     /**
      * Only valid between onCreateView and view destruction. Reading it at any other time throws.
