@@ -19,8 +19,19 @@ import java.io.IOException
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-class ProductBottomSheet(var product: Product,
-                         var productViewModel: ProductViewModel) : BottomSheetDialogFragment() {
+/**
+ * The product and view model are taken through the constructor; a sheet the system recreates has
+ * neither and closes itself.
+ */
+class ProductBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var product: Product
+    lateinit var productViewModel: ProductViewModel
+
+    constructor(product: Product, productViewModel: ProductViewModel) : this() {
+        this.product = product
+        this.productViewModel = productViewModel
+    }
+
     private var _binding: FragmentProductBottomSheetBinding? = null
 
     private val binding get() = _binding!!
@@ -30,6 +41,7 @@ class ProductBottomSheet(var product: Product,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.NojaBottomSheetDialog)
+        if (!::productViewModel.isInitialized) dismiss()
     }
 
     override fun onCreateView(
