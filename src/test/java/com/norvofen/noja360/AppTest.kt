@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.firebase.sessions.SessionLifecycleService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -163,6 +165,14 @@ abstract class AppTest {
         var started: Intent? = null
         waitUntil { shadowOf(from).nextStartedActivity?.also { started = it } != null }
         return started!!
+    }
+
+    /** [screen] (built with Robolectric.buildActivity) rebuilt as when the phone is turned; returns the new instance. */
+    fun <T : Activity> turn(screen: T): T {
+        screen.recreate()
+        waitUntil { screen.isDestroyed }
+        @Suppress("UNCHECKED_CAST")
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == screen.javaClass } as T
     }
 
     fun texts(view: View): List<String> = when (view) {

@@ -11,6 +11,7 @@ import com.garnefen.widget.OkraWidgetActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonObject
+import com.norvofen.noja360.bottom_sheets.LinkAutoTransactionCustomer
 import com.norvofen.noja360.modules.customers.SelectCustomerBottomSheet
 import com.norvofen.noja360.modules.transaction.autotransactions.AutoTransactionsActivity
 import com.norvofen.noja360.modules.transaction.autotransactions.AutoTransactionsBottomSheet
@@ -153,7 +154,12 @@ class BankTest : AppTest() {
         withMain { main ->
             waitUntil { !BaseApplication.sessionManager.businessInfo.businessOkraId.isNullOrEmpty() }
             transactionsMenu(main, R.id.btnSuggestedTransactions)
-            val screen = Robolectric.buildActivity(AutoTransactionsActivity::class.java, awaitStarted(main)).setup().get()
+            var screen = Robolectric.buildActivity(AutoTransactionsActivity::class.java, awaitStarted(main)).setup().get()
+            waitUntil { screen.findViewById<RecyclerView>(R.id.rv_auto_transactions).childCount == 3 }
+            screen.findViewById<RecyclerView>(R.id.rv_auto_transactions).getChildAt(0).findViewById<View>(R.id.btn_select_transaction).performClick()
+            waitUntil { screen.supportFragmentManager.findFragmentByTag("savTransaction") != null }
+            screen = turn(screen) // the phone is turned with the save dialog open: it closes, and is opened again
+            waitUntil { screen.supportFragmentManager.findFragmentByTag("savTransaction") == null }
             val rows = screen.findViewById<RecyclerView>(R.id.rv_auto_transactions)
             waitUntil { rows.childCount == 3 }
             assertEquals(listOf("₦25,000.00", "Transfer from Adaeze Okafor"), texts(rows.getChildAt(0)).filterIndexed { i, _ -> i == 0 || i == 2 })
@@ -170,6 +176,10 @@ class BankTest : AppTest() {
             val linked = transactions(token).first { it["total"].asDouble == 12500.5 }["customer_id"].asInt
             val customers = call("GET", "customers", token = token)["data"].asJsonObject["business_customers"].asJsonArray.map { it.asJsonObject }
             assertEquals("Tunde Bello", customers.single { it["id"].asInt == linked }["name"].asString)
+            saveSuggestion(screen, 2)
+            screen = turn(screen) // the phone is turned with the link sheet open: it closes
+            waitUntil { screen.findViewById<View>(R.id.empty_state).visibility == View.VISIBLE }
+            assertTrue(screen.supportFragmentManager.fragments.none { it is LinkAutoTransactionCustomer })
         }
     }
 

@@ -116,8 +116,18 @@ class FollowUpsTest : EngageTest() {
         val token = customersWithSales()
         val survey = call("POST", "survey", """{"title":"Service check","description":"How did we do?","surveyQuestions":[]}""", token)["data"]
             .asJsonObject["survey"].asJsonObject["id"].asInt
-        launchMain().onActivity { main ->
+        val scenario = launchMain()
+        scenario.onActivity { main ->
             val high = main.highPriority()
+            val row = rowOf(high, "Ada Obi")
+            tap(row, "Ada Obi")
+            row.findViewById<View>(R.id.send_survey).performClick()
+            awaitFragment<ShareSurveyBottomSheet> { high.childFragmentManager }
+        }
+        scenario.recreate() // the phone is turned with the sheet open: it closes, and is opened again
+        scenario.onActivity { main ->
+            val high = awaitFragment<FollowUpHighFragment> { main.navFragments() }
+            waitUntil { allFragments(high.childFragmentManager).none { it is ShareSurveyBottomSheet } }
             val row = rowOf(high, "Ada Obi")
             tap(row, "Ada Obi")
             row.findViewById<View>(R.id.send_survey).performClick()

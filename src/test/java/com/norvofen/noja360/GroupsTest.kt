@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvofen.noja360.modules.customers.SelectCustomerBottomSheet
+import com.norvofen.noja360.modules.customers.dialogs.DialogCreateGroup
 import com.norvofen.noja360.modules.customers.fragments.CustomersFragment
 import com.norvofen.noja360.modules.groups.GroupDetailsActivity
 import com.norvofen.noja360.modules.groups.GroupListActivity
@@ -62,11 +63,15 @@ class GroupsTest : AppTest() {
     @Test
     fun aGroupIsCreatedListedOpenedAndRenamed() {
         val token = loggedInOwner()
-        val groups = openGroups()
+        var groups = openGroups()
+        groups.find<View>(R.id.buttonCreateNewGroup).performClick()
+        waitUntil { groups.supportFragmentManager.fragments.any { it is DialogCreateGroup } }
+        groups = turn(groups) // the phone is turned with the dialog open: it closes, and is opened again
+        waitUntil { groups.supportFragmentManager.fragments.none { it is DialogCreateGroup } }
         val list = groups.find<RecyclerView>(R.id.recyclerView)
         waitUntil { groups.find<View>(R.id.imageEmpty).visibility == View.VISIBLE && list.adapter!!.itemCount == 0 }
         groups.find<View>(R.id.buttonCreateNewGroup).performClick()
-        waitUntil { ShadowDialog.getLatestDialog() != null }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etGroupName).setText("Weekend buyers")
         dialog.findViewById<EditText>(R.id.etGroupDescription).setText("Saturday market")

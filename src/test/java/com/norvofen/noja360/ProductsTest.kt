@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import com.norvofen.noja360.modules.products.ProductBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +32,11 @@ class ProductsTest : SalesAreaTest() {
         val photo = File(app.cacheDir, "beans.png").apply {
             outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        launchMain().onActivity { main ->
+        val scenario = launchMain()
+        scenario.onActivity { main ->
             click(main.window.decorView, R.id.btn_products)
             click(main.top().requireView(), R.id.add_product_btn)
-            var form = main.form()
+            val form = main.form()
             form.type(R.id.product_name, R.id.edit_text_title, "Beans")
             form.type(R.id.product_price, R.id.amount_edittext, "1200")
             click(form, R.id.img_picker)
@@ -54,7 +56,14 @@ class ProductsTest : SalesAreaTest() {
 
             clickText(main.top().requireView(), "Beans")
             click(main.top().v(), R.id.edit_product)
-            form = main.form()
+            main.form()
+        }
+        scenario.recreate() // the phone is turned with the product's sheet and its edit form open: both close
+        scenario.onActivity { main ->
+            waitUntil { allFragments(main.supportFragmentManager).none { it is ProductBottomSheet || it is NewProductDialogFragment } }
+            clickText(main.top().requireView(), "Beans")
+            click(main.top().v(), R.id.edit_product)
+            val form = main.form()
             form.type(R.id.product_price, R.id.amount_edittext, "2500")
             click(form, R.id.btn_save_product)
             waitUntil { dialogText().contains("Product updated successfully") }
