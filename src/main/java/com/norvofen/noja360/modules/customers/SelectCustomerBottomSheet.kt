@@ -27,11 +27,23 @@ import com.norvofen.nojacontactpicker.model.NojaContactPickerItem
 import com.norvofen.nojacontactpicker.model.PhoneContact
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * The callback is taken through the constructor; a sheet the system recreates has none and closes
+ * itself.
+ */
 class SelectCustomerBottomSheet(
     val isMultipleMode: Boolean = false,
     val isGroupList: Boolean = false,
-    val onCustomerSelected: (customer: Customer) -> Unit,
 ) : BottomSheetDialogFragment() {
+    lateinit var onCustomerSelected: (customer: Customer) -> Unit
+
+    constructor(
+        isMultipleMode: Boolean = false,
+        isGroupList: Boolean = false,
+        onCustomerSelected: (customer: Customer) -> Unit,
+    ) : this(isMultipleMode, isGroupList) {
+        this.onCustomerSelected = onCustomerSelected
+    }
 
     private var _binding: FragmentSelectCustomerBottomSheetBinding? = null
     private val binding get() = _binding!!
@@ -55,6 +67,7 @@ class SelectCustomerBottomSheet(
         // The style has to be set here in onCreate, before the dialog is created, or it has no
         // effect on it.
         setStyle(STYLE_NORMAL, R.style.NojaBottomSheetDialog)
+        if (!::onCustomerSelected.isInitialized) dismiss()
     }
 
     override fun onCreateView(
