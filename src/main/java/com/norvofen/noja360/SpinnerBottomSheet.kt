@@ -10,18 +10,19 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Title and options come in through the constructor rather than arguments, so a fragment recreated
- * by the system after process death loses them.
+ * Title and options come in through the constructor rather than arguments, and the listener through
+ * a setter, so a sheet the system recreates has none of them and closes itself.
  */
 class SpinnerBottomSheet(
-    var spinnerId: Int,
-    var title: String,
-    var options: ArrayList<String>,
+    var spinnerId: Int = 0,
+    var title: String = "",
+    var options: ArrayList<String> = ArrayList(),
     ) : BottomSheetDialogFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.NojaBottomSheetDialog)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -74,7 +75,7 @@ class SpinnerBottomSheet(
     }
 
     /**
-     * Without a listener, picks only dismiss the sheet.
+     * Set before the sheet is shown; one shown without a listener closes at once.
      */
     var listener: OptionSelected? = null
     fun setSelectedOptionListener(listener: OptionSelected){
