@@ -12,9 +12,19 @@ import com.norvofen.noja360.modules.survey_template.SurveyTemplateActivity
 
 /**
  * The fragment manager is passed in because the new survey dialog must outlive this sheet, which
- * dismisses itself right after showing it.
+ * dismisses itself right after showing it. A sheet the system recreates has none and closes itself.
  */
-class SurveyBottomSheet(var fragMan: FragmentManager): BottomSheetDialogFragment(){
+class SurveyBottomSheet(): BottomSheetDialogFragment(){
+    lateinit var fragMan: FragmentManager
+
+    constructor(fragMan: FragmentManager) : this() {
+        this.fragMan = fragMan
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::fragMan.isInitialized) dismiss()
+    }
 
     private var _binding: CreateSurveyBottomsheetBinding? = null
     val binding get() = _binding!!
