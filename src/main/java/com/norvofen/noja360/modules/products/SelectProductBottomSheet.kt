@@ -11,9 +11,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvofen.noja360.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SelectProductBottomSheet(
-    var onProductSelected: ((product: Product) -> Unit)
-) : BottomSheetDialogFragment() {
+/**
+ * The callback is taken through the constructor; a sheet the system recreates has none and closes
+ * itself.
+ */
+class SelectProductBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var onProductSelected: ((product: Product) -> Unit)
+
+    constructor(onProductSelected: (product: Product) -> Unit) : this() {
+        this.onProductSelected = onProductSelected
+    }
 
     private val productViewModel: ProductViewModel by viewModel()
 
@@ -22,6 +29,7 @@ class SelectProductBottomSheet(
     lateinit var progressBar: ProgressBar
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::onProductSelected.isInitialized) dismiss()
 
         // Built in onCreate so the adapter outlives view recreation; selecting opens a detail
         // sheet, forwards the product, then closes this sheet.
