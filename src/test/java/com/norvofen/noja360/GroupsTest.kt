@@ -101,7 +101,11 @@ class GroupsTest : AppTest() {
         addCustomer(token, "Musa Danjuma", "08030002222")
         addCustomer(token, "Ada Obi", "08030003333")
         val group = call("POST", "customers/groups", """{"name":"VIP"}""", token)["data"].asJsonObject["group"].asJsonObject["id"].asInt
-        val details = openGroup(openGroups(), "VIP")
+        var details = openGroup(openGroups(), "VIP")
+        details.find<View>(R.id.buttonAddCustomer).performClick()
+        waitUntil { details.supportFragmentManager.findFragmentByTag("customer") is SelectCustomerBottomSheet }
+        details = turn(details) // the phone is turned with the sheet open: it closes, and is opened again
+        waitUntil { details.supportFragmentManager.findFragmentByTag("customer") == null }
         details.find<View>(R.id.buttonAddCustomer).performClick()
         waitUntil { details.supportFragmentManager.findFragmentByTag("customer") is SelectCustomerBottomSheet }
         val sheet = (details.supportFragmentManager.findFragmentByTag("customer") as SelectCustomerBottomSheet).requireView()

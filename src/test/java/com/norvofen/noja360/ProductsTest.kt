@@ -83,8 +83,16 @@ class ProductsTest : SalesAreaTest() {
     @Test
     fun aProductNeedsANameAndAPrice() {
         val token = loggedInOwner()
-        launchMain().onActivity { main ->
+        val scenario = launchMain()
+        scenario.onActivity { main ->
             click(main.window.decorView, R.id.btn_products)
+            click(main.top().requireView(), R.id.add_product_btn)
+            click(main.form(), R.id.product_type)
+            waitUntil { allFragments(main.supportFragmentManager).any { it is SpinnerBottomSheet } }
+        }
+        scenario.recreate() // the phone is turned with the form's type picker open: both close
+        scenario.onActivity { main ->
+            waitUntil { allFragments(main.supportFragmentManager).none { it is NewProductDialogFragment || it is SpinnerBottomSheet } }
             click(main.top().requireView(), R.id.add_product_btn)
             val form = main.form()
             click(form, R.id.btn_save_product)

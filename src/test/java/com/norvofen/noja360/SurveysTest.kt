@@ -285,8 +285,16 @@ class SurveysTest : EngageTest() {
     fun aSurveyIsStartedFromATemplate() {
         val token = loggedInOwner()
         lateinit var templates: Intent
-        launchMain().onActivity { main ->
+        val scenario = launchMain()
+        scenario.onActivity { main ->
             val list = main.openSurveys()
+            list.requireView().findViewById<View>(R.id.create_survey_feedback).performClick()
+            awaitFragment<SurveyBottomSheet> { list.childFragmentManager }
+        }
+        scenario.recreate() // the phone is turned with the sheet open: it closes, and is opened again
+        scenario.onActivity { main ->
+            val list = main.await<SurveyListFragment>()
+            waitUntil { list.childFragmentManager.fragments.none { it is SurveyBottomSheet } }
             list.requireView().findViewById<View>(R.id.create_survey_feedback).performClick()
             awaitFragment<SurveyBottomSheet> { list.childFragmentManager }.view(R.id.create_from_template).performClick()
             templates = awaitStarted(main)
