@@ -29,6 +29,7 @@ import com.norvofen.noja360.modules.products.ProductViewModel
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
 import java.io.File
+import java.io.IOException
 import java.text.DecimalFormat
 import java.text.ParsePosition
 import kotlinx.coroutines.CoroutineScope
@@ -281,16 +282,21 @@ class NewProductDialogFragment() :
         // Runs on the IO scope because the view model calls are suspend network work; results must
         // go back through runOnUiThread before touching views.
         couroutinScope.launch {
-            val res = if (isUpdatingProduct) {
-                productViewModel.updateProduct(product)
-            } else {
-                productViewModel.addProduct(product)
+            // A request that fails to reach the server counts as an error.
+            val res = try {
+                if (isUpdatingProduct) {
+                    productViewModel.updateProduct(product)
+                } else {
+                    productViewModel.addProduct(product)
+                }
+            } catch (e: IOException) {
+                null
             }
             // activity is null once the fragment is detached, in which case no result dialog or
             // button reset happens.
             activity?.runOnUiThread(
                 {
-                    if (res.isSuccessful) {
+                    if (res?.isSuccessful == true) {
                         // Refreshes the shared list before the dialog closes so the caller sees
                         // the new or changed product.
                         productViewModel.getProducts()
