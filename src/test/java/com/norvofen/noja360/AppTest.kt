@@ -182,6 +182,12 @@ abstract class AppTest {
     @PublishedApi
     internal fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
+    /** The stand-in's seed data (what outside services supply), for a test to change until the next reset. */
+    protected fun seed(): JsonObject {
+        val store = Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        return store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject
+    }
+
     /** The business's transactions, as the backend stand-in holds them. */
     protected fun transactions(token: String) =
         call("GET", "transactions", token = token)["data"].asJsonObject["transactions"].asJsonArray.map { it.asJsonObject }

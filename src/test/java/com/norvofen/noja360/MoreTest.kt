@@ -8,12 +8,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.norvofen.noja360.custom_views.NojaReferrals
+import com.norvofen.noja360.modules.annoucement.ui.NewAnnouncementViewModel
 import com.norvofen.noja360.modules.feedback.ui.FeedbackActivity
 import com.norvofen.noja360.modules.login.LoginActivity
 import com.norvofen.noja360.modules.webView.WebViewActivity
@@ -139,6 +142,22 @@ class MoreTest : AppTest() {
             val list = sheet.requireView().findViewById<RecyclerView>(R.id.feature_recycler_view)
             waitUntil { list.adapter!!.itemCount == 2 }
             waitUntil { texts(list).containsAll(listOf("Employee tasks", "Bank transactions")) }
+        }
+    }
+
+    @Test
+    fun whatsNewTakesAnAnswerWithNoFeaturesAsFetchedAndListsNone() {
+        loggedInOwner()
+        seed().add("features", JsonArray())
+        launchMain().onActivity { main ->
+            waitUntil { main.findViewById<View>(R.id.stat_customers) != null }
+            assertTrue(shadowOf(main).clickMenuItem(R.id.action_whats_new))
+            waitUntil { true }
+            val sheet = tabDialog(main)
+            // The sheet's own view model: a throw while showing the answer would turn it into a failed fetch.
+            val fetched = ViewModelProvider(sheet)[NewAnnouncementViewModel::class.java].onAnnouncementsFetched
+            waitUntil { fetched.value == true }
+            assertEquals(0, sheet.requireView().findViewById<RecyclerView>(R.id.feature_recycler_view).adapter!!.itemCount)
         }
     }
 

@@ -53,12 +53,11 @@ class NewAnnouncementBottomSheet : BottomSheetDialogFragment() {
         // the sheet unchanged.
         viewModel.onAnnouncementsFetched.observe(viewLifecycleOwner) {
             if (it) {
-                // The header image always comes from the first feature; an empty list makes this
-                // get call throw.
-                Picasso.get().load(viewModel.featureModel.features?.get(0)?.image).into(binding?.imageAnnouncement)
+                // The header image comes from the first feature; an empty list loads no image.
+                Picasso.get().load(viewModel.featureModel.features?.firstOrNull()?.image).into(binding?.imageAnnouncement)
                 // Only the last feature's nested contents fill the list; earlier entries besides
-                // the image are ignored, and an empty list makes last() throw.
-                viewModel.featureModel.features?.last()?.features?.let { contents ->
+                // the image are ignored, and an empty list leaves it empty.
+                viewModel.featureModel.features?.lastOrNull()?.features?.let { contents ->
                     featureAdapter.updateItems(contents)
                 }
             }
