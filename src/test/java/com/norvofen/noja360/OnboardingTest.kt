@@ -162,7 +162,9 @@ class OnboardingTest : AppTest() {
 
             shown(R.id.recycler_industries)
             val industries = formOf(form).requireView().findViewById<RecyclerView>(R.id.recycler_industries)
-            waitUntil { industries.adapter!!.itemCount > 1 }
+            waitUntil { industries.adapter!!.itemCount > 1 && industries.childCount > 1 }
+            // The business has no industry yet: Continue waits for one to be tapped.
+            assertFalse(formOf(form).requireView().findViewById<Button>(R.id.button_continue).isEnabled)
             industries.clickItem(1)
             formOf(form).requireView().findViewById<Button>(R.id.button_continue).performClick()
 

@@ -24,8 +24,7 @@ class BusinessIndustriesListFragment : Fragment(R.layout.fragment_industry) {
 
     lateinit var businessInformationViewModel: BusinessInformationViewModel
     /**
-     * -1 means nothing is chosen yet; if the saved info has no industry id, this value can still
-     * be sent on Continue.
+     * -1 means nothing is chosen yet, and Continue stays disabled while it is.
      */
     var businessIndustryId: Int = -1
 
@@ -108,9 +107,8 @@ class BusinessIndustriesListFragment : Fragment(R.layout.fragment_industry) {
 
                                 businessIndustryAdapter.selectIndustry(businessIndustryId)
                             }
-                            // Runs even without a saved industry, so Continue is enabled with
-                            // businessIndustryId still at -1.
-                            activateContinueButton()
+                            // Without a saved or earlier tapped industry, Continue waits for a tap.
+                            if (businessIndustryId != -1) activateContinueButton()
                             // Removed after the first call so later layouts do not reset the
                             // user's selection.
                             binding.recyclerIndustries.viewTreeObserver.removeOnGlobalLayoutListener(
