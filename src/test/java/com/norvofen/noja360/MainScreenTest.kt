@@ -3,6 +3,7 @@ package com.norvofen.noja360
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -85,6 +86,25 @@ class MainScreenTest : AppTest() {
             waitUntil { "Add your first customer" in texts(screen) }
             assertFalse(main.findViewById<View>(R.id.container_reminder).isShown)
             assertFalse(main.findViewById<View>(R.id.section_follow_up).isShown)
+        }
+    }
+
+    @Test
+    fun aStarterCardWithoutActionsKeepsNoButtonsOfTheCardShownBefore() {
+        val token = loggedInOwner()
+        seed()["starterCards"].asJsonObject["product"].asJsonObject.remove("actions")
+        val scenario = launchMain()
+        scenario.onActivity { main ->
+            val cards = dashboard(main).findViewById<RecyclerView>(R.id.recycler_starter_cards)
+            waitUntil { texts(cards).containsAll(listOf("Add your first customer", "Add now")) }
+        }
+        // The first customer is added elsewhere; back on the app, the product card takes the first card's view.
+        call("POST", "customers", """{"name":"Chidi Okafor","mobile":"+2348030000001"}""", token)
+        scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+        scenario.onActivity { main ->
+            val cards = main.findViewById<RecyclerView>(R.id.recycler_starter_cards)
+            waitUntil { "Add a product" in texts(cards) }
+            assertFalse("Add now" in texts(cards))
         }
     }
 

@@ -58,10 +58,10 @@ class StarterCardAdapter(
                 }
             }
 
+            // Clears buttons from the previous bind so recycled views neither pile up duplicates
+            // nor keep them for a card without actions.
+            binding.buttonContainer.removeAllViews()
             model.actions?.apply {
-                // Clears buttons from the previous bind so recycled views do not pile up
-                // duplicates.
-                binding.buttonContainer.removeAllViews()
                 forEachIndexed { currentIndex, title ->
 
                     val inflater = LayoutInflater.from(context)
