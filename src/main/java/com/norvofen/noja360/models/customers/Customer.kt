@@ -8,7 +8,7 @@ import java.io.Serializable
 
 /**
  * Numeric fields default to -1 and most strings to empty, so an unset value is not null unless it
- * is assigned null.
+ * is assigned null; the id defaults to null, so Room generates one for an inserted row.
  */
 @Entity(tableName = "customers")
 data class Customer(
@@ -23,7 +23,7 @@ data class Customer(
     var facebook: String? = "",
     var followup_point: Int? = -1,
     @PrimaryKey(autoGenerate = true)
-    var id: Int? = -1,
+    var id: Int? = null,
     var instagram: String? = "",
     var invoices: List<InvoiceData>? = null,
     var lastPurchased: String? = "",
@@ -50,9 +50,9 @@ data class Customer(
     }
 
     override fun hashCode(): Int {
-        // Throws if id is null. Equal customers always share an id, so the hash stays consistent
+        // Equal customers always share an id (null counting as 0), so the hash stays consistent
         // with equals.
-        return this.id!!
+        return this.id ?: 0
     }
 
 }
