@@ -135,10 +135,10 @@ class CustomerSelectorActivity : AppCompatActivity() {
 
     private fun saveCustomers() {
         if(tracker != null){
-           // Selection keys are item ids converted to positions with toInt(), which matches only
-           // while an item's id equals its index in items.
+           // Selection keys are item ids, the customers' ids; they are looked up in the full list,
+           // so customers a search hides stay chosen.
            val customers =  tracker!!.selection.map {
-                adapter?.items?.get(it.toInt())
+                viewModel.customerList.find { customer -> customer.id?.toLong() == it }
             }.toTypedArray()
 
             val intent = Intent()

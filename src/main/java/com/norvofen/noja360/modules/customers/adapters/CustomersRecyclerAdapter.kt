@@ -121,7 +121,7 @@ class CustomersRecyclerAdapter(
         fun getItemDetails(): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
                 override fun getPosition(): Int = adapterPosition
-                // The selection key is the item id, which here equals the adapter position.
+                // The selection key is the item id, the customer's id.
                 override fun getSelectionKey(): Long? = itemId
             }
 
@@ -185,7 +185,7 @@ class CustomersRecyclerAdapter(
         // Selection state and search highlighting are applied only when a tracker is set; without
         // one every row binds unselected and unhighlighted.
         if (tracker != null) {
-            holder.bindCustomer(curCustomer, tracker!!.isSelected(position.toLong()), activeSearchQuery)
+            holder.bindCustomer(curCustomer, tracker!!.isSelected(getItemId(position)), activeSearchQuery)
         }
         else{
             holder.bindCustomer(curCustomer)
@@ -214,11 +214,11 @@ class CustomersRecyclerAdapter(
     }
 
     /**
-     * The position doubles as the stable id, so an item's id changes whenever items are inserted
-     * or removed before it, and selection keys follow positions, not customers.
+     * The customer's id is the stable id, so ids and selection keys follow customers when items
+     * are filtered, inserted or removed.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return items[position].id?.toLong() ?: RecyclerView.NO_ID
     }
 
     /**
