@@ -20,13 +20,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.norvofen.noja360.data.customers.CustomerDao
 import com.norvofen.noja360.data.localdata.UserPreferences
+import com.norvofen.noja360.models.customers.Customer
 import com.norvofen.noja360.modules.customerselector.CustomerSelectorActivity
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.time.Duration
 import java.util.concurrent.Executor
+import kotlin.concurrent.thread
 import nojabackend.Backend
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import com.norvofen.noja360.modules.customers.NewCustomerFragment
 import com.norvofen.noja360.modules.customers.fragments.CustomerDetailsFragment
@@ -268,6 +272,36 @@ class CustomersTest : AppTest() {
             shadowOf(main).receiveResult(pick, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
             waitUntil { rows(list) == listOf("Lola Ajayi", "Musa Danjuma") }
         }
+    }
+
+    @Test
+    fun theSelectorKeepsTheChosenCustomerWhenTheSearchNarrowsTheList() {
+        val token = loggedInOwner()
+        addCustomer(token, "Lola Ajayi", "08030001111")
+        addCustomer(token, "Musa Danjuma", "08030002222")
+        val selector = Robolectric.buildActivity(CustomerSelectorActivity::class.java).setup().get()
+        val choices = selector.find<RecyclerView>(R.id.recyclerView)
+        waitUntil { choices.childCount == 2 }
+        longPress(choices, (0 until 2).map { choices.getChildAt(it) }.first { it.find<TextView>(R.id.customer_name).text == "Lola Ajayi" })
+        selector.find<EditText>(R.id.searchEditText).setText("Musa")
+        waitUntil { choices.childCount == 1 }
+        assertEquals(View.GONE, choices.getChildAt(0).find<View>(R.id.imageCheck).visibility)
+        selector.find<View>(R.id.buttonSave).performClick()
+        val chosen = shadowOf(selector).resultIntent.getSerializableExtra("Data") as Array<*>
+        assertEquals(listOf("Lola Ajayi"), chosen.map { (it as Customer).name })
+    }
+
+    @Test
+    fun customersSavedLocallyWithTheDefaultIdEachKeepTheirOwnRow() {
+        val dao = GlobalContext.get().get<CustomerDao>()
+        var names = emptyList<String?>()
+        thread {
+            for (name in listOf("Kemi Adeyemi", "Ngozi Eze")) {
+                dao.saveCustomer(Customer(name = name, callLogs = emptyList(), invoices = emptyList(), reminders = emptyList()))
+            }
+            names = dao.getAllCustomers().blockingGet().map { it.name }
+        }.join()
+        assertEquals(listOf("Kemi Adeyemi", "Ngozi Eze"), names)
     }
 
     private fun <T : View> Activity.find(id: Int): T = findViewById(id)
