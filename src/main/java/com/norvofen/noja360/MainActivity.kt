@@ -82,6 +82,10 @@ class MainActivity : AppCompatActivity() {
 
         registerObservers()
 
+        // A notification tapped after logout opens this screen with no stored user or business,
+        // which its screens read: go to login instead (finishing here skips onStart).
+        if (!sessionManager.isLoggedIn) return navigateToLogin()
+
         businessViewModel.fetchBusinessInfo()
 
         checkCurrentVersion()
