@@ -1,18 +1,26 @@
 package com.norvofen.noja360
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import com.google.firebase.messaging.RemoteMessage
 import com.norvofen.noja360.modules.login.LoginActivity
 import com.norvofen.noja360.modules.login.LoginOtpActivity
+import com.norvofen.noja360.services.NojaFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
@@ -79,6 +87,22 @@ class LoginTest : AppTest() {
             login.findViewById<Button>(R.id.login_btn).performClick()
             assertEquals("Phone Number Required", login.findViewById<EditText>(R.id.phone_number_input).error.toString())
             assertNull(nextStarted(login))
+        }
+    }
+
+    @Test
+    fun aNotificationTappedAfterLogoutOpensTheLoginScreen() {
+        loggedInOwner(phone)
+        Robolectric.buildService(NojaFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Happy new month")
+        }))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val tap = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
+        BaseApplication.sessionManager.logUserOut()
+        ActivityScenario.launch<MainActivity>(tap).use { opened ->
+            assertEquals(Lifecycle.State.DESTROYED, opened.state)
+            assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
     }
 }
