@@ -22,9 +22,10 @@ class Utility {
         //date conversions
         fun dateToString(date: String?, outputFormat: String): String {
             if (date == null) return ""
-            // 'Z' is a literal, so the text is parsed in the device's default zone. Null input
-            // gives "" and malformed input throws ParseException.
+            // The server's text is UTC ('Z'), shown in the device's zone. Null input gives "" and
+            // malformed input throws ParseException.
             val serverFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            serverFormat.timeZone = TimeZone.getTimeZone("UTC")
             val format = SimpleDateFormat(outputFormat, Locale("en"))
             return format.format(serverFormat.parse(date))
         }
@@ -103,8 +104,8 @@ class Utility {
             val calendar = Calendar.getInstance()
             calendar.time = date ?: Date()
             val serverFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-            // The value is rendered as GMT+1 wall-clock time, followed by the literal Z.
-            serverFormat.timeZone = TimeZone.getTimeZone("GMT+1")
+            // The value is rendered as UTC wall-clock time, as the Z says.
+            serverFormat.timeZone = TimeZone.getTimeZone("UTC")
             return serverFormat.format(date ?: Date())
         }
 

@@ -8,6 +8,7 @@ import com.norvofen.noja360.helpers.Utility
 import com.norvofen.noja360.models.discounts.CustomerDiscount
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class CustomerDiscountHolder(itemView: View) : BaseViewHolder<CustomerDiscount>(itemView) {
     var binding = ItemCustomerDiscountBinding.bind(itemView)
@@ -43,13 +44,15 @@ class CustomerDiscountHolder(itemView: View) : BaseViewHolder<CustomerDiscount>(
     }
 
     /**
-     * Reformats "yyyy-MM-dd" into the ISO-style request pattern, for example "2023-05-04" becomes
-     * "2023-05-04T00:00:00.000Z"; an unparseable or null input yields "".
+     * Reformats "yyyy-MM-dd" into the ISO-style request pattern, that day's local midnight in UTC
+     * (in UTC itself "2023-05-04" becomes "2023-05-04T00:00:00.000Z"); an unparseable or null
+     * input yields "".
      */
     private fun normalizeDate(date : String?) : String{
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val requestDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            requestDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // SimpleDateFormat.parse reads only the leading date, so extra text after the day is
             // ignored.
             val requestDate = sdf.parse(date)

@@ -8,6 +8,7 @@ import com.norvofen.noja360.helpers.Utility
 import com.norvofen.noja360.models.discounts.Discount
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class DiscountListHolder(itemView: View) : BaseViewHolder<Discount>(itemView) {
     var binding = ItemDiscountListBinding.bind(itemView)
@@ -63,6 +64,7 @@ class DiscountListHolder(itemView: View) : BaseViewHolder<Discount>(itemView) {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val requestDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en"))
+        requestDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return requestDateFormat.format(sdf.parse(date))
     }
 }

@@ -9,6 +9,7 @@ import com.norvofen.noja360.models.discounts.CustomerDiscount
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class ActiveDiscountHolder(val itemView: View, val onDiscountSelected: (CustomerDiscount)-> Unit ) : BaseViewHolder<CustomerDiscount>(itemView) {
 
@@ -54,15 +55,15 @@ class ActiveDiscountHolder(val itemView: View, val onDiscountSelected: (Customer
     }
 
     /**
-     * Turns "2024-03-05" into "2024-03-05T00:00:00.000Z" so it matches the createdAt-style string
-     * that dateToString receives. The parse uses the default time zone while the output only
-     * appends a literal Z, so the midnight time is local, not UTC. A string not starting with
-     * yyyy-MM-dd throws ParseException.
+     * Turns "2024-03-05" into that day's local midnight written in UTC, the createdAt-style string
+     * that dateToString reads back as the same day. A string not starting with yyyy-MM-dd throws
+     * ParseException.
      */
     fun normalizeDate(date: String): String {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd")
         val parsedDate = inputFormat.parse(date)
         val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en"))
+        outputFormat.timeZone = TimeZone.getTimeZone("UTC")
         return outputFormat.format(parsedDate)
     }
 
