@@ -81,6 +81,8 @@ class SalesTest : SalesAreaTest() {
         product(token, "Rice", 1500)
         customer(token, "Bola Ade")
         launchMain().onActivity { main ->
+            val time = SimpleDateFormat("dd-MM-yy, hh:mm aa", Locale("en"))
+            val started = time.format(Date())
             val sale = main.startSale("Rice")
             click(sale.requireView(), R.id.add_customer_con)
             val sheet = sale.childFragmentManager.findFragmentByTag("customer") as DialogFragment
@@ -93,6 +95,8 @@ class SalesTest : SalesAreaTest() {
             click(main.top().v(), R.id.btnContinue)
             assertEquals(R.id.transactionHistoryFragment, main.dest())
             seen(main.top().requireView()) { it.containsAll(listOf("Bola Ade", "₦1,500.00")) }
+            val shown = texts(main.top().requireView())
+            assertTrue(shown.toString(), started in shown || time.format(Date()) in shown) // the time of the sale
         }
     }
 

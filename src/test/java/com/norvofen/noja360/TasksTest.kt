@@ -1,5 +1,8 @@
 package com.norvofen.noja360
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class TasksTest : StaffTest() {
@@ -43,6 +47,17 @@ class TasksTest : StaffTest() {
 
     @Test
     fun theOwnerGivesAnEmployeeAHighPriorityTaskAboutACustomer() {
+        val zone = TimeZone.getDefault()
+        // A phone five hours ahead of UTC: the due day picked there is the day the list shows.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"))
+        try {
+            givesAHighPriorityTask()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun givesAHighPriorityTask() {
         val token = loggedInOwner()
         val employee = addEmployee(token, "Ngozi Eze", ngozi)
         val bola = call("POST", "customers", """{"name":"Bola Ade","mobile":"08051234567"}""", token)["data"].asJsonObject["customer"].asJsonObject["id"].asInt
@@ -65,9 +80,16 @@ class TasksTest : StaffTest() {
             row(form.findViewById(R.id.recycler_task), "Bola Ade")
             form.type(R.id.edit_task_title, "Call Bola about the order")
             form.type(R.id.edit_task_description, "Confirm the delivery date")
+            form.findViewById<View>(R.id.select_date_container).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil { true }
+            form.findViewById<View>(R.id.select_time_container).performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(0, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil { true }
             form.findViewById<View>(R.id.btn_create_task).performClick()
 
-            row(screen(main, R.id.tasksFragment).findViewById(R.id.recycler_task), "Call Bola about the order")
+            val task = row(screen(main, R.id.tasksFragment).findViewById(R.id.recycler_task), "Call Bola about the order")
+            assertTrue(texts(task).toString(), texts(task).any { it.startsWith("Tue 15 Jan, ") })
         }
         val stored = tasksOf(token, employee).single()
         assertEquals("Call Bola about the order", stored["title"].asString)
